@@ -1,0 +1,53 @@
+package app.activity;
+
+import a.c.h.a.BackStackRecord;
+import a.c.h.a.FragmentManager;
+import a.c.h.a.FragmentManagerImpl;
+import a.c.h.a.FragmentTransaction;
+import a.c.i.a.m;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import app.core.StartupRule;
+import app.prefs.PreferenceUtils;
+import app.search.dialog.Rating1DialogFragment;
+
+import com.drawing.webtoon.R;
+
+public final class StartupChecker implements StartupRule {
+
+    public void checkLaunch(m activity) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        // Once KEY_2 is true, the counter is neither read nor advanced.
+        boolean finished = preferences.getBoolean("KEY_2", false);
+        if(!finished) {
+            SharedPreferences counterPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+            // KEY_1 is a counter; the dialog shows when it equals the threshold
+            int counter = counterPreferences.getInt("KEY_1", 1);
+            // Equality, not >=, makes the dialog appear at most once: threshold 3 skips launches 1
+            // and 2, shows on 3, stores 4.
+            if(counter == StartupRule.Companion.getThreshold()){
+                showFragment(activity);
+            }
+            // The counter advances on every unfinished launch, whether or not the dialog showed.
+            counter++;
+            PreferenceUtils.putValue(PreferenceUtils.getPreferences(activity), "KEY_1", Integer.valueOf(counter));
+        }
+    }
+
+    public void showFragment(m activity) {
+        FragmentManager fm = activity.d();
+        Rating1DialogFragment dialogFragment = Rating1DialogFragment.Companion.newInstance();
+        try {
+            // A fragment manager of any other type fails this cast and ends in the catch below.
+            FragmentManagerImpl fmImpl = (FragmentManagerImpl) fm;
+            FragmentTransaction transaction = new BackStackRecord(fmImpl);
+            transaction.a(R.id.fl_contents_container, dialogFragment);
+            transaction.a((String) null);
+            transaction.b();
+        } catch (Exception e) {
+            // the dialog is skipped if the transaction fails
+        }
+    }
+}

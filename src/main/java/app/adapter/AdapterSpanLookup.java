@@ -1,0 +1,41 @@
+package app.adapter;
+
+import a.c.i.g.a.h_2;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+import f.d.b.g_2;
+
+/**
+ * context is only checked for null and is never stored. Only the adapter is kept.
+ */
+public final class AdapterSpanLookup extends h_2.d_2 {
+    public PlayAdapter<Object> adapter;
+
+    @Override
+    public boolean c() {
+        return false;
+    }
+
+    public AdapterSpanLookup(PlayAdapter<Object> playAdapter, Context context, int startPos, int factor) {
+        super(startPos, factor);
+        if (playAdapter == null) {
+            g_2.a("adapter");
+            throw null;
+        } else if (context != null) {
+            adapter = playAdapter;
+        } else {
+            g_2.a("context");
+            throw null;
+        }
+    }
+
+    @Override
+    public void b(RecyclerView.x xVar, int i) {
+        if (xVar == null) {
+            g_2.a("p0");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.db.action.FavoriteRepository;
+
+import c.c.a.c.b.r;
+import c.c.a.k;
+import c.c.a.m;
+
+import f.d.b.g_2;
+
+/**
+ * Each holder creates its own FavoriteRepository in the constructor.
+ */
+public abstract class BaseViewHolder<T> extends RecyclerView.x {
+    public final Context context;
+    public final FavoriteRepository videoLoader;
+
+    public abstract void bind(T t, int i);
+
+    public BaseViewHolder(Context adapterContext, ViewDataBinding dataBinding) {
+        // dataBinding.m is read before adapterContext is checked, so a null binding throws
+        // NullPointerException first.
+        super(dataBinding.m);
+        if (adapterContext != null) {
+            this.context = adapterContext;
+            g_2.a(getClass().getSimpleName(), "javaClass.simpleName");
+            this.videoLoader = new FavoriteRepository();
+            return;
+        }
+        g_2.a("adapterContext");
+        throw null;
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadImage(AppCompatImageView appCompatImageView, String str, m requestManager) {
+        if (appCompatImageView == null) {
+            g_2.a("imageView");
+            throw null;
+        } else if (str == null) {
+            g_2.a("url");
+            throw null;
+        } else if (requestManager != null) {
+            // The options are configured before they are applied to the request for str.
+            c.c.a.g.a_2<c.c.a.g.f_2> options = new c.c.a.g.f_2();
+            options.a(r.a);
+            k request = requestManager.a(Drawable.class);
+            request.a(str);
+            request.a(options).a(appCompatImageView);
+        } else {
+            g_2.a("requestManager");
+            throw null;
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadDuration(long j, TextView textView) {
+        if (textView != null) {
+            // The duration is formatted by DurationFormatter, and the text is set by
+            // TextViewConsumer.
+            e.a.d_2.a(new DurationFormatter(j)).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new TextViewConsumer(textView));
+        } else {
+            g_2.a("textView");
+            throw null;
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadVideoThumbnail(String videoId, TextView textView, ImageView imageView) {
+        if (videoId == null) {
+            g_2.a("videoId");
+            throw null;
+        } else if (textView == null) {
+            g_2.a("textView");
+            throw null;
+        } else if (imageView != null) {
+            this.videoLoader.isFavorite(this.context, videoId).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new ColorConsumer<>(this, imageView, textView));
+        } else {
+            g_2.a("imageView");
+            throw null;
+        }
+    }
+}

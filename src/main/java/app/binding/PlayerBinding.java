@@ -1,0 +1,439 @@
+package app.binding;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.drawing.webtoon.R;
+
+import app.list.FavoriteViewModel;
+import app.list.JsCallOneRunnable;
+import app.list.PlayerModel;
+import app.list.RecyclerKt;
+import app.list.VideoPlayerController;
+import app.model.PlayModel;
+import app.search.PlayerFragment;
+
+/**
+ * Binds the player screen. Dirty bits: 1 play/pause icon, 2 loading visibility, 4 video items, 8
+ * view model, 16 player, 32 full invalidate.
+ */
+public class PlayerBinding extends PlayerBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView menuIcon;
+
+    public NextClickListener mPlayerControllerPlayerNextAndroidViewViewOnClickListener;
+    public PlayPauseClickListener mPlayerControllerPlayerPlayPauseAndroidViewViewOnClickListener;
+    public PreviousClickListener mPlayerControllerPlayerPreviousAndroidViewViewOnClickListener;
+    public FavoriteClickListener mViewModelActivateFavouriteAndroidViewViewOnClickListener;
+    public CloseClickListener mViewModelTerminatePlayerAndroidViewViewOnClickListener;
+
+    public long dirtyFlags = -1;
+
+    static {
+
+        // Each index must match the bindings[] slot cast in the private constructor: loading 7,
+        // wv_player 8, cl_player_controller 9.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loading, 7);
+        sViewsWithIds.put(R.id.wv_player, 8);
+        sViewsWithIds.put(R.id.cl_player_controller, 9);
+    }
+
+    public PlayerBinding(a.b.e_2 bindingComponent, View root) {
+        // The count 10 covers slots 0 to 9.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
+    }
+
+    private PlayerBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+
+        // 3 matches the local field ids 0 to 2 in a(int, Object, int). Slots 5, 4, 3 and 2 become
+        // buttonOne to buttonFour, which b() wires to favorite, next, play/pause and previous.
+        super(bindingComponent, root, 3,
+                (ConstraintLayout) bindings[9],
+                (AppCompatImageView) bindings[5],
+                (AppCompatImageView) bindings[4],
+                (AppCompatImageView) bindings[3],
+                (AppCompatImageView) bindings[2],
+                (View) bindings[7],
+                (RecyclerView) bindings[6],
+                (WebView) bindings[8]);
+
+        this.buttonOne.setTag(null);
+        this.buttonTwo.setTag(null);
+        this.buttonThree.setTag(null);
+        this.buttonFour.setTag(null);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        this.menuIcon = (AppCompatImageView) bindings[1]; // 关闭 button
+        this.menuIcon.setTag(null);
+
+        this.recyclerView.setTag(null);
+
+        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        invalidateAll(); // Invalidate all binding expressions and request a binding when needed.
+    }
+
+    @Override
+    public void setViewModel(PlayerFragment viewModel) {
+
+        this.viewModel = viewModel;
+        synchronized (this) {
+
+            dirtyFlags |= 8;
+        }
+        a(4);
+        super.e();
+    }
+
+    /**
+     * Only fieldId 0 marks the icon dirty. Any other id is ignored and returns false.
+     */
+    public final boolean onChangePlayerPlayPauseIcon(a.b.k<Integer> field1, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // onFieldChange
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+
+        // These ids must match the ids passed in b(): 0 icon, 1 loading visibility, 2 video items.
+        switch (localFieldId) {
+
+            case 0:
+                return onChangePlayerPlayPauseIcon((a.b.k<Integer>) object, fieldId);
+            case 1:
+                return onChangePlayerLoadingVisibility((a.b.k<Integer>) object, fieldId);
+            case 2:
+                return onChangePlayerStatusVideoItems((a.b.j_2<PlayModel>) object, fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangePlayerLoadingVisibility(a.b.k<Integer> field1, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+
+                dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangePlayerStatusVideoItems(a.b.j_2<PlayModel> field1, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+
+                dirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // hasPendingBindings
+    @Override
+    public boolean d() {
+
+        synchronized (this) {
+
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void invalidateAll() {
+
+        synchronized (this) {
+
+            // 32 alone is enough, since every mask in b() includes 0x20.
+            dirtyFlags = 32L;
+        }
+        e();
+    }
+
+    // executeBindings
+    @Override
+    public void b() {
+
+        long dirtyFlags;
+        synchronized (this) {
+
+            // Snapshot and clear under the lock, so changes arriving during b() set bits again for
+            // the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        PlayerFragment viewModel = this.viewModel;
+        PlayerModel playerState = this.playerState;
+        PlayerBinding.FavoriteClickListener viewModelActivateFavouriteAndroidViewViewOnClickListener = null;
+        PlayerBinding.PlayPauseClickListener playerControllerPlayerPlayPauseAndroidViewViewOnClickListener = null;
+        a.b.j_2<PlayModel> playerStateVideoItems = null;
+        int playerStatePlayPauseIconGetValue = 0;
+        PlayerBinding.PreviousClickListener playerControllerPlayerPreviousAndroidViewViewOnClickListener = null;
+        PlayerBinding.CloseClickListener viewModelTerminatePlayerAndroidViewViewOnClickListener = null;
+        PlayerBinding.NextClickListener playerControllerPlayerNextAndroidViewViewOnClickListener = null;
+        int playerStateLoadingVisibilityGetValue = 0;
+        a.b.k<Integer> playerStateLoadingVisibility = null;
+        a.b.k<Integer> playerStatePlayPauseIcon = null;
+
+        // 0x28 = full invalidate 32 | view model 8. A new player alone does not rebuild the
+        // listeners.
+        if ((dirtyFlags & 0x28L) != 0 && viewModel != null) {
+            if (this.mViewModelActivateFavouriteAndroidViewViewOnClickListener == null) {
+                this.mViewModelActivateFavouriteAndroidViewViewOnClickListener = new PlayerBinding.FavoriteClickListener();
+            }
+            viewModelActivateFavouriteAndroidViewViewOnClickListener = this.mViewModelActivateFavouriteAndroidViewViewOnClickListener;
+            viewModelActivateFavouriteAndroidViewViewOnClickListener.viewModel = viewModel;
+
+            if (this.mViewModelTerminatePlayerAndroidViewViewOnClickListener == null) {
+                this.mViewModelTerminatePlayerAndroidViewViewOnClickListener = new PlayerBinding.CloseClickListener();
+            }
+            viewModelTerminatePlayerAndroidViewViewOnClickListener = this.mViewModelTerminatePlayerAndroidViewViewOnClickListener;
+            viewModelTerminatePlayerAndroidViewViewOnClickListener.viewModel = viewModel;
+
+            if (this.mPlayerControllerPlayerPreviousAndroidViewViewOnClickListener == null) {
+                this.mPlayerControllerPlayerPreviousAndroidViewViewOnClickListener = new PlayerBinding.PreviousClickListener();
+            }
+            playerControllerPlayerPreviousAndroidViewViewOnClickListener = this.mPlayerControllerPlayerPreviousAndroidViewViewOnClickListener;
+            playerControllerPlayerPreviousAndroidViewViewOnClickListener.viewModel = viewModel;
+
+            if (this.mPlayerControllerPlayerPlayPauseAndroidViewViewOnClickListener == null) {
+                this.mPlayerControllerPlayerPlayPauseAndroidViewViewOnClickListener = new PlayerBinding.PlayPauseClickListener();
+            }
+            playerControllerPlayerPlayPauseAndroidViewViewOnClickListener = this.mPlayerControllerPlayerPlayPauseAndroidViewViewOnClickListener;
+            playerControllerPlayerPlayPauseAndroidViewViewOnClickListener.viewModel = viewModel;
+
+            if (this.mPlayerControllerPlayerNextAndroidViewViewOnClickListener == null) {
+                this.mPlayerControllerPlayerNextAndroidViewViewOnClickListener = new PlayerBinding.NextClickListener();
+            }
+            playerControllerPlayerNextAndroidViewViewOnClickListener = this.mPlayerControllerPlayerNextAndroidViewViewOnClickListener;
+            playerControllerPlayerNextAndroidViewViewOnClickListener.viewModel = viewModel;
+        }
+
+        // 0x37 is the union of the three player masks below: 0x31, 0x32 and 0x34.
+        if ((dirtyFlags & 0x37L) != 0) {
+            // 读取 ViewModel.player
+            if ((dirtyFlags & 0x31L) != 0) {
+                if (playerState != null) {
+                    // 读取 ViewModel.player.playPauseIcon
+                    playerStatePlayPauseIcon = playerState.playPauseIcon;
+                }
+                // Local id 0 here must match case 0 in a(int, Object, int), as ids 1 and 2 below
+                // match cases 1 and 2.
+                a(0, playerStatePlayPauseIcon);
+
+                playerStatePlayPauseIconGetValue = ViewDataBinding.a(
+                        playerStatePlayPauseIcon != null ? playerStatePlayPauseIcon.b : null);
+            }
+            if ((dirtyFlags & 0x32L) != 0) {
+                if (playerState != null) {
+                    // 读取 ViewModel.player.loadingVisibility
+                    playerStateLoadingVisibility = playerState.loadingVisibility;
+                }
+                a(1, playerStateLoadingVisibility);
+
+                playerStateLoadingVisibilityGetValue = ViewDataBinding.a(
+                        playerStateLoadingVisibility != null ? playerStateLoadingVisibility.b : null);
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+                if (playerState != null) {
+                    // 读取 Player.videoItems
+                    playerStateVideoItems = playerState.videoItems;
+                }
+                a(2, playerStateVideoItems);
+            }
+        }
+
+        // With a null view model the locals stay null, so all five buttons lose their click
+        // handlers.
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.buttonOne.setOnClickListener(viewModelActivateFavouriteAndroidViewViewOnClickListener); // 收藏
+            this.buttonTwo.setOnClickListener(playerControllerPlayerNextAndroidViewViewOnClickListener); // 下一
+            this.buttonThree.setOnClickListener(playerControllerPlayerPlayPauseAndroidViewViewOnClickListener); // 暂停
+            this.buttonFour.setOnClickListener(playerControllerPlayerPreviousAndroidViewViewOnClickListener); // 先前的
+            this.menuIcon.setOnClickListener(viewModelTerminatePlayerAndroidViewViewOnClickListener); // 关闭
+        }
+
+        if ((dirtyFlags & 0x31L) != 0) {
+            // 设置播放/暂停按钮图像
+            RecyclerKt.setImage(this.buttonThree, playerStatePlayPauseIconGetValue);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            this.loadingView.setVisibility(playerStateLoadingVisibilityGetValue);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            RecyclerKt.replaceItems(this.recyclerView, playerStateVideoItems);
+        }
+    }
+
+    @Override
+    public void setPlayer(PlayerModel player) {
+
+        this.playerState = player;
+        synchronized (this) {
+
+            // Bit 16 reruns the icon, loading and items blocks, but not the listener wiring.
+            dirtyFlags |= 16L;
+        }
+        a(9);
+        super.e();
+    }
+
+    // 实现OnClickListener的包装器
+    public static class NextClickListener implements android.view.View.OnClickListener {
+
+        public PlayerFragment viewModel;
+
+        @Override
+        public void onClick(android.view.View arg0) {
+
+            PlayerFragment fragment = viewModel;
+            if (arg0 == null) {
+                f.d.b.g_2.a("view");
+                throw null;
+            }
+            // Each player handler throws if the fragment's player is not set.
+            PlayerModel player = fragment.player;
+            if (player == null) {
+                f.d.b.g_2.b("player");
+                throw null;
+            }
+            ((VideoPlayerController) player.playerController).playNext();
+        }
+    }
+
+    public static class PlayPauseClickListener implements android.view.View.OnClickListener {
+
+        public PlayerFragment viewModel;
+
+        @Override
+        public void onClick(android.view.View arg0) {
+
+            PlayerFragment fragment = viewModel;
+            if (arg0 == null) {
+                f.d.b.g_2.a("view");
+                throw null;
+            }
+            PlayerModel player = fragment.player;
+            if (player == null) {
+                f.d.b.g_2.b("player");
+                throw null;
+            }
+            // Decides by the current icon. The play drawable switches the icon to pause and runs
+            // JsCallOneRunnable. Any other value, null included, calls pauseVideo.
+            Integer icon = ((VideoPlayerController) player.playerController).state.playPauseIcon.b;
+            if (icon != null && icon.intValue() == R.drawable.ic_uij_btn_play) {
+                PlayerModel currentPlayer = fragment.player;
+                if (currentPlayer == null) {
+                    f.d.b.g_2.b("player");
+                    throw null;
+                }
+                VideoPlayerController controller = (VideoPlayerController) currentPlayer.playerController;
+                controller.state.playPauseIcon.a(Integer.valueOf(R.drawable.ic_uij_btn_pause));
+                controller.execute(new JsCallOneRunnable(controller));
+            } else {
+                fragment.pauseVideo();
+            }
+        }
+    }
+
+    public static class PreviousClickListener implements android.view.View.OnClickListener {
+
+        public PlayerFragment viewModel;
+
+        @Override
+        public void onClick(android.view.View arg0) {
+
+            PlayerFragment fragment = viewModel;
+            PlayModel previous = null;
+            if (arg0 == null) {
+                f.d.b.g_2.a("view");
+                throw null;
+            }
+            PlayerModel player = fragment.player;
+            if (player == null) {
+                f.d.b.g_2.b("player");
+                throw null;
+            }
+            VideoPlayerController controller = (VideoPlayerController) player.playerController;
+            // Needs at least two entries: the top is popped and the new top is played. E.g. with A
+            // then B pushed, B is removed and A plays. With zero or one entry nothing is popped
+            // and a toast is shown.
+            if (!controller.history.isEmpty() && controller.history.size() > 1) {
+                controller.history.pop();
+                if (!controller.history.isEmpty()) {
+                    previous = controller.history.peek();
+                }
+            }
+            if (previous == null) {
+                controller.state.toastMessage.b(Integer.valueOf(R.string.label_common_6));
+            } else {
+                // The position is found by looking the PlayModel up in videoItems.
+                controller.playAt(controller.state.videoItems.indexOf(previous));
+            }
+        }
+    }
+
+    public static class FavoriteClickListener implements android.view.View.OnClickListener {
+
+        public PlayerFragment viewModel;
+
+        @Override
+        public void onClick(android.view.View arg0) {
+
+            PlayerFragment fragment = viewModel;
+            if (arg0 == null) {
+                f.d.b.g_2.a("view");
+                throw null;
+            }
+            // Needs both favorite and player to be set; either one missing throws.
+            FavoriteViewModel favorite = fragment.favorite;
+            if (favorite == null) {
+                f.d.b.g_2.b("favorite");
+                throw null;
+            }
+            Context context = fragment.da();
+            f.d.b.g_2.a(context, "requireContext()");
+            PlayerModel player = fragment.player;
+            if (player == null) {
+                f.d.b.g_2.b("player");
+                throw null;
+            }
+            VideoPlayerController controller = (VideoPlayerController) player.playerController;
+            favorite.toggleFavorite(context, controller.currentVideoId, controller.getCurrentVideo());
+        }
+    }
+
+    public static class CloseClickListener implements android.view.View.OnClickListener {
+
+        public PlayerFragment viewModel;
+
+        @Override
+        public void onClick(android.view.View arg0) {
+
+            // No null check here; the view goes to terminatePlayer as it is.
+            viewModel.terminatePlayer(arg0);
+        }
+    }
+}

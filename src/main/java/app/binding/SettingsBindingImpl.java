@@ -1,0 +1,172 @@
+package app.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.search.dialog.FinishDialogFragment;
+
+public class SettingsBindingImpl extends SettingsBinding  {
+
+    public static final SparseIntArray  sViewsWithIds;
+
+    public long __mDirtyFlags = -1L;
+
+    public final ConstraintLayout __mViews1;
+    public final TextView __mViews2;
+    public final TextView subtitleText;
+    /**
+     * Each listener object is created on the first bind with a view model and reused after that.
+     * b() only points value at the current view model.
+     */
+    public TermsClickListener termsListener;
+    public AutoPlayClickListener autoPlayListener;
+    public CloseClickListener closeListener;
+    public NotifyClickListener notifyListener;
+    static {
+        sViewsWithIds = null;
+    }
+
+    public SettingsBindingImpl(a.b.e_2 bindingComponent, View root) {
+        // 4 slots: root at 0, backButton at 1, and two TextViews at 2 and 3.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    }
+    private SettingsBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[1]
+            );
+        this.backButton.setTag(null);
+        this.__mViews1 = (ConstraintLayout) bindings[0];
+        this.__mViews1.setTag(null);
+        this.__mViews2 = (TextView) bindings[2];
+        this.__mViews2.setTag(null);
+        this.subtitleText = (TextView) bindings[3];
+        this.subtitleText.setTag(null);
+        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        initialize();
+    }
+
+    public void initialize() {
+        synchronized(this) {
+            // 0x2 is the initial-pass bit, so the first b() sets the click listeners.
+            __mDirtyFlags = 0x2L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (__mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(FinishDialogFragment ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            __mDirtyFlags |= 0x1L;
+        }
+        a(4);
+        super.e();
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = __mDirtyFlags;
+            __mDirtyFlags = 0;
+        }
+        TermsClickListener javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener = null;
+        AutoPlayClickListener viewModelG0AndroidViewViewAndroidViewViewOnClickListener = null;
+        FinishDialogFragment viewModel = mViewModel;
+        NotifyClickListener viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener = null;
+        CloseClickListener viewModelCa2kotlinLazyValueFinishAndroidViewViewAndroidViewViewOnClickListener = null;
+
+
+
+
+
+        // 0x3 = viewModel (0x1) | initial (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null view model all four locals stay null, so the four views lose their
+                // click handlers.
+                if (viewModel != null) {
+                    // read viewModel::setupFeedback
+                    javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener = ((termsListener) == (null)) ? (termsListener = new TermsClickListener()) : termsListener;
+                    javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
+                    // read viewModel::g(false)
+                    viewModelG0AndroidViewViewAndroidViewViewOnClickListener = ((autoPlayListener) == (null)) ? (autoPlayListener = new AutoPlayClickListener()) : autoPlayListener;
+                    viewModelG0AndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
+                    // read viewModel::ca().finish()
+                    viewModelCa2kotlinLazyValueFinishAndroidViewViewAndroidViewViewOnClickListener = ((closeListener) == (null)) ? (closeListener = new CloseClickListener()) : closeListener;
+                    viewModelCa2kotlinLazyValueFinishAndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
+                    // read viewModel::g(false)
+                    viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener = ((notifyListener) == (null)) ? (notifyListener = new NotifyClickListener()) : notifyListener;
+                    viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // Wiring as coded: backButton→setupFeedback, root→g(false), __mViews2→g(false),
+            // subtitleText→g(false) followed by ca().finish().
+            this.backButton.setOnClickListener(javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener);
+            this.__mViews1.setOnClickListener(viewModelG0AndroidViewViewAndroidViewViewOnClickListener);
+            this.__mViews2.setOnClickListener(viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener);
+            this.subtitleText.setOnClickListener(viewModelCa2kotlinLazyValueFinishAndroidViewViewAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class CloseClickListener implements android.view.View.OnClickListener{
+        /**
+         * value must be non-null when a click arrives. b() assigns it before attaching the
+         * listener.
+         */
+        public FinishDialogFragment value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.g(false);
+this.value.ca().finish();
+        }
+    }
+    public static class AutoPlayClickListener implements android.view.View.OnClickListener{
+        public FinishDialogFragment value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.g(false);
+        }
+    }
+    public static class NotifyClickListener implements android.view.View.OnClickListener{
+        public FinishDialogFragment value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.g(false);
+        }
+    }
+    public static class TermsClickListener implements android.view.View.OnClickListener{
+        public FinishDialogFragment value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.setupFeedback(arg0);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

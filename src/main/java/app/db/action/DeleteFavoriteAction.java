@@ -1,0 +1,76 @@
+package app.db.action;
+
+import a.a.c.a.f_2;
+import a.a.c.b.i_2;
+
+import android.content.Context;
+
+import com.db.AppDatabase;
+
+import app.db.dao.FavoriteDao;
+import app.db.dao.FavoriteDaoImpl;
+
+import app.model.PlayModel;
+
+import f.d.b.g_2;
+
+/**
+ * Deletes the favorite matching the model's videoId through the DAO's shared delete-by-id
+ * statement.
+ */
+public final class DeleteFavoriteAction implements e.a.d.a_2 {
+    public final Context context;
+    public final PlayModel model;
+
+    public DeleteFavoriteAction(Context context, PlayModel model) {
+        this.context = context;
+        this.model = model;
+    }
+
+    @Override
+    public final void run() {
+        AppDatabase database = AppDatabase.getInstance(this.context);
+        // Throwing null raises NullPointerException, so a missing database fails before any
+        // deletion.
+        if (database == null) {
+            g_2.a();
+            throw null;
+        }
+        FavoriteDao dao = database.favoriteDao();
+        PlayModel model = this.model;
+        String videoId = model.videoId;
+        if (videoId != null) {
+            // Relies on favoriteDao() returning FavoriteDaoImpl; any other implementation throws
+            // ClassCastException.
+            FavoriteDaoImpl favoriteDaoImpl = (FavoriteDaoImpl) dao;
+            f_2 acquire = favoriteDaoImpl.preparedStmtOfDeleteById.a();
+            favoriteDaoImpl.db.b();
+            try {
+                acquire.a(1, videoId);
+            } catch (Throwable e) {
+                favoriteDaoImpl.db.d();
+                favoriteDaoImpl.preparedStmtOfDeleteById.a(acquire);
+                throw e;
+            }
+            a.a.c.a.a.g_2 statement = (a.a.c.a.a.g_2) acquire;
+            try {
+                statement.a();
+                favoriteDaoImpl.db.i();
+            } catch (Throwable e) {
+                favoriteDaoImpl.db.d();
+                favoriteDaoImpl.preparedStmtOfDeleteById.a(acquire);
+                throw e;
+            }
+            favoriteDaoImpl.db.d();
+            i_2 deleteById = favoriteDaoImpl.preparedStmtOfDeleteById;
+            // Unlock the shared statement so it can be reused
+            if (statement == deleteById.c_4) {
+                deleteById.a_5.set(false);
+            }
+        } else {
+            // A null videoId raises NullPointerException without touching the database.
+            g_2.a();
+            throw null;
+        }
+    }
+}

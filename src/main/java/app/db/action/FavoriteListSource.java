@@ -1,0 +1,59 @@
+package app.db.action;
+
+import android.content.Context;
+
+import com.db.AppDatabase;
+
+import app.db.dao.FavoriteDaoImpl;
+
+import app.model.FavoriteEntity;
+import app.model.PlayModel;
+
+import e.a.f_2;
+
+import f.d.b.g_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public final class FavoriteListSource implements f_2<ArrayList<PlayModel>> {
+    public final Context context;
+
+    @Override
+    public final void a(e.a.e_2<ArrayList<PlayModel>> emitter) {
+        if (emitter == null) {
+            g_2.a("emitter");
+            throw null;
+        }
+        // Raw list, filled with one PlayModel per stored favorite that copies all five fields.
+        ArrayList arrayList = new ArrayList();
+        AppDatabase database = AppDatabase.getInstance(this.context);
+        // When there is no database, nothing is emitted and the method ends in the
+        // NullPointerException at the end.
+        if (database != null) {
+            for (FavoriteEntity favoriteEntity : ((FavoriteDaoImpl) database.favoriteDao()).getAll()) {
+                PlayModel playModel = new PlayModel();
+                playModel.videoId = favoriteEntity.videoId;
+                playModel.te = favoriteEntity.te;
+                playModel.tl = favoriteEntity.tl;
+                playModel.ix = favoriteEntity.ix;
+                playModel.dn = favoriteEntity.dn;
+                arrayList.add(playModel);
+            }
+            // Newest favorites first
+            Collections.reverse(arrayList);
+            e.a.e.e.b.b_2.a_2<ArrayList<PlayModel>> createEmitter = (e.a.e.e.b.b_2.a_2) emitter;
+            // The whole list is emitted once as a single item, then the stream completes. An empty
+            // table emits an empty list.
+            createEmitter.a(arrayList);
+            createEmitter.a();
+            return;
+        }
+        g_2.a();
+        throw null;
+    }
+
+    public FavoriteListSource(Context context) {
+        this.context = context;
+    }
+}

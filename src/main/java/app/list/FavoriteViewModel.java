@@ -1,0 +1,77 @@
+package app.list;
+
+import android.annotation.SuppressLint;
+
+import app.db.action.FavoriteRepository;
+import app.model.PlayModel;
+
+/**
+ * Favorites screen state. Every repository call below drops its returned result, which is why
+ * CheckResult is suppressed.
+ */
+public final class FavoriteViewModel {
+    public final a.a.b.n<Integer> progressVisibility;
+    public final a.a.b.n<Boolean> favoriteState;
+    public final a.b.j_2<PlayModel> favoriteList;
+    public final a.b.k<Integer> loadingVisibility;
+    public final a.b.k<Integer> emptyVisibility;
+    public app.db.action.FavoriteRepository repository;
+
+
+    public final a.b.k<Integer> getLoadingVisibility()
+    {
+        return loadingVisibility;
+    }
+
+    public final a.a.b.n<Boolean> getFavoriteState()
+    {
+        return favoriteState;
+    }
+
+    @SuppressLint(value = "CheckResult")
+    public final void removeFavorite(android.content.Context context, int position, PlayModel model)
+    {
+        repository.deleteFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new FavoriteAddAction(this, position, context));
+    }
+
+    @SuppressLint(value = "CheckResult")
+    public final void toggleFavorite(android.content.Context context, int position, PlayModel model)
+    {
+        String id = model.id;
+        // A null id throws before the repository is queried, so no lookup is made with a null key.
+        if (id == null)
+            throw new NullPointerException();
+        // The stored state decides the action: delete if present, insert if absent.
+        repository.isFavorite(context, id).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new FavoriteToggleConsumer(this, context, position, model));
+    }
+
+    @SuppressLint(value = "CheckResult")
+    public final void loadFavorites(android.content.Context context)
+    {
+        // The list is cleared before querying so ListLoadConsumer's addAll does not append to old
+        // rows.
+        loadingVisibility.a(0);
+        favoriteList.clear();
+        repository.getFavorites(context).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new ListLoadConsumer(this));
+    }
+
+    @SuppressLint(value = "CheckResult")
+    public final void checkFavorite(android.content.Context context, String videoId)
+    {
+        repository.isFavorite(context, videoId).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new VideoStateConsumer(this));
+    }
+
+    public FavoriteViewModel()
+    {
+        String tag = FavoriteViewModel.class.getSimpleName();
+        progressVisibility = new a.a.b.n();
+        favoriteState = new a.a.b.n();
+        favoriteList = new a.b.j_2();
+        loadingVisibility = new a.b.k();
+        emptyVisibility = new a.b.k();
+        repository = new FavoriteRepository();
+        // The empty view starts hidden. Only a completed load with no rows shows it.
+        emptyVisibility.a(8);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.list;
+
+import app.control.PlayerController;
+import app.model.PlayModel;
+import com.drawing.webtoon.R;
+
+/**
+ * Player screen state. loadingVisibility holds a play or pause drawable id and starts at play.
+ */
+public final class PlayerModel {
+    public final a.b.j_2<PlayModel> videoItems;
+    public final PlayerController playerController;
+    public final a.b.k<Integer> emptyVisibility;
+    public final a.b.k<Integer> loadingVisibility;
+    public final a.a.b.n<Void> refreshSignal;
+    public final a.a.b.n<Integer> visibilityState;
+    public final a.a.b.n<Integer> toastMessage;
+
+
+    public PlayerModel()
+    {
+        String tag = PlayerModel.class.getSimpleName();
+        videoItems = new a.b.j_2();
+        emptyVisibility = new a.b.k();
+        loadingVisibility = new a.b.k();
+        refreshSignal = new a.a.b.n();
+        toastMessage = new a.a.b.n();
+        visibilityState = new a.a.b.n();
+        loadingVisibility.a(Integer.valueOf(R.drawable.ic_uij_btn_play));
+        // Built last because the controller keeps this model. Every field it reads is already set.
+        playerController = new VideoPlayerController(this);
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.list;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Appends results from search(). emptyVisibility was already hidden there, so only the empty case
+ * changes it.
+ */
+public final class SearchAppendConsumer<T> implements e.a.d.b_2 {
+    public final app.list.SearchViewModel searchViewModel;
+
+
+    @Override
+    public void accept(Object it)
+    {
+        Collection collection = (ArrayList) it;
+        if (!collection.isEmpty())
+        {
+            searchViewModel.results.addAll(collection);
+        }
+        else
+            (searchViewModel.emptyVisibility).a(0);
+        (searchViewModel.progressVisibility).a(8);
+    }
+
+    public SearchAppendConsumer(app.list.SearchViewModel searchViewModel)
+    {
+            super();
+        this.searchViewModel = searchViewModel;
+    }
+
+}

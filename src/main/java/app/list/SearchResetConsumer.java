@@ -1,0 +1,36 @@
+package app.list;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Takes filtered results. An empty result also clears currentQuery, so filterResults then returns
+ * until it is set again.
+ */
+public final class SearchResetConsumer<T> implements e.a.d.b_2 {
+    public final app.list.SearchViewModel searchViewModel;
+
+
+    @Override
+    public void accept(Object it)
+    {
+        Collection collection = (ArrayList) it;
+        if (!collection.isEmpty())
+        {
+            searchViewModel.results.addAll(collection);
+        }
+        else
+        {
+            (searchViewModel.emptyVisibility).a(0);
+            searchViewModel.currentQuery = "";
+        }
+        (searchViewModel.progressVisibility).a(8);
+    }
+
+    public SearchResetConsumer(app.list.SearchViewModel searchViewModel)
+    {
+        super();
+        this.searchViewModel = searchViewModel;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.stream;
+
+import app.extractor.InfoItem;
+
+public class VideoStreamInfo extends InfoItem {
+    /**
+     * -1 means the value was never read.
+     */
+    public long duration = -1;
+    public long viewCount = -1;
+
+    public VideoStreamInfo(int serviceId, String url, String name, StreamType streamType) {
+        super(InfoType.STREAM, serviceId, url, name);
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}

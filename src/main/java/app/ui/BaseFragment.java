@@ -1,0 +1,33 @@
+package app.ui;
+
+import a.c.h.a.e_2;
+
+import app.navigation.FragmentStateHolder;
+import app.navigation.MainNavigator;
+
+import f.d.b.g_2;
+
+public class BaseFragment extends e_2 {
+    public MainNavigator interaction;
+    public FragmentStateHolder stateHolder;
+    public NativeConfig fbHandler;
+
+    public BaseFragment() {
+        g_2.a(getClass().getSimpleName(), "javaClass.simpleName");
+    }
+
+    @Override
+    public void N() {
+        // refreshState runs only after the superclass N has finished.
+        super.N();
+        refreshState();
+    }
+
+    /**
+     * The base version always throws NullPointerException. Subclasses must override it because N
+     * calls it.
+     */
+    public void refreshState() {
+        throw null;
+    }
+}

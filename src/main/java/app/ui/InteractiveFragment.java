@@ -1,0 +1,75 @@
+package app.ui;
+
+import a.c.h.a.i_2;
+
+import app.navigation.MainNavigator;
+
+import f.d.b.g_2;
+
+public class InteractiveFragment extends i_2 {
+    public MainNavigator fragmentInteraction;
+    public NativeConfig fbHandler;
+
+    public InteractiveFragment() {
+        g_2.a(getClass().getSimpleName(), "javaClass.simpleName");
+    }
+
+    @Override
+    public void N() {
+        this.I = true;
+        applyState();
+    }
+
+    /**
+     * Null is rejected: the method throws NullPointerException, so the field is never set to null
+     * here.
+     */
+    public final void setFragmentInteraction(MainNavigator interaction) {
+        if (interaction != null) {
+            fragmentInteraction = interaction;
+        } else {
+            g_2.a("<set-?>");
+            throw null;
+        }
+    }
+
+    /**
+     * Throws NullPointerException if called before setFbHandler has stored a handler.
+     */
+    public final NativeConfig getFbHandler() {
+        NativeConfig handler = this.fbHandler;
+        if (handler != null) {
+            return handler;
+        }
+        g_2.b("fbHandler");
+        throw null;
+    }
+
+    /**
+     * Throws NullPointerException if called before setFragmentInteraction has stored a value.
+     */
+    public final MainNavigator getFragmentInteraction() {
+        MainNavigator _fragmentInteraction = this.fragmentInteraction;
+        if (_fragmentInteraction != null) {
+            return _fragmentInteraction;
+        }
+        g_2.b("fragmentInteraction");
+        throw null;
+    }
+
+    public final void setFbHandler(NativeConfig handler) {
+        if (handler != null) {
+            fbHandler = handler;
+        } else {
+            g_2.a("<set-?>");
+            throw null;
+        }
+    }
+
+    /**
+     * Always throws. Subclasses must override it because N calls it.
+     */
+    public void applyState() {
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.holder
+
+import a.c.i.g.a.h_2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.databinding.ViewDataBinding
+import android.view.View
+
+import app.adapter.BaseViewHolder
+import app.binding.ItemPlayingBinding
+import c.c.a.m
+import com.model.PlayModel
+
+class PlayingHolder<T>(context: Context, private val binding: ViewDataBinding, private val itemTouchHelper: h_2?, private val requestManager: m) : BaseViewHolder<T>(context, binding) {
+    companion object {
+        fun <T> getItemTouchHelper(holder: PlayingHolder<T>) = holder.itemTouchHelper
+    }
+
+    private val touchListener: View.OnTouchListener = PlayingTouchListener(this)
+
+    @SuppressLint("CheckResult", "ClickableViewAccessibility")
+    override fun bind(data: T, position: Int) {
+        if (binding is ItemPlayingBinding) {
+            val m = data as PlayModel
+            binding.item = m
+            binding.position = position
+            binding.thumbnailImage.setImageResource(0)
+            loadImage(binding.thumbnailImage, m.thumbnailUrl!!, requestManager)
+
+            if (m.duration != null) {
+                loadDuration(m.duration!!, binding.durationText)
+            }
+
+            loadVideoThumbnail(m.videoId!!, binding.favoriteText, binding.favoriteIcon)
+
+            // 드레그 설정
+            if (itemTouchHelper != null) binding.thumbnailImage.setOnTouchListener(touchListener)
+        }
+    }
+}

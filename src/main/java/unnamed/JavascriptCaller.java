@@ -1,0 +1,41 @@
+package unnamed;
+
+import app.web.Browser;
+
+/**
+ * The index selects which page script runs. javascriptCaller must be a Browser for every index.
+ */
+public final class JavascriptCaller implements Runnable {
+
+    public final int index;
+    public final Object javascriptCaller;
+
+    @Override
+    public final void run() {
+        switch(this.index) {
+            case 0:
+                Browser browser = (Browser)this.javascriptCaller;
+                browser.getWebView().loadUrl("javascript:func5(0)");
+                return;
+            case 1:
+                browser = (Browser)this.javascriptCaller;
+                browser.getWebView().loadUrl("javascript:func1()");
+                return;
+            case 2:
+                browser = (Browser)this.javascriptCaller;
+                browser.getWebView().loadUrl("javascript:func5(1)");
+                // After func5(1), pageEvent fires with a null value.
+                browser = (Browser)this.javascriptCaller;
+                browser.model.pageEvent.b((Void)null);
+                return;
+            default:
+                // Any other index throws a NullPointerException.
+                throw null;
+        }
+    }
+
+    public JavascriptCaller(int index, Object javascriptCaller) {
+        this.index = index;
+        this.javascriptCaller = javascriptCaller;
+    }
+}
