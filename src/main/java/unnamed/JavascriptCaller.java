@@ -1,9 +1,9 @@
 package unnamed;
 
-import app.web.Browser;
+import app.list.VideoPlayerController;
 
 /**
- * The index selects which page script runs. javascriptCaller must be a Browser for every index.
+ * The index selects which page script runs. javascriptCaller must be a VideoPlayerController for every index.
  */
 public final class JavascriptCaller implements Runnable {
 
@@ -14,19 +14,19 @@ public final class JavascriptCaller implements Runnable {
     public final void run() {
         switch(this.index) {
             case 0:
-                Browser browser = (Browser)this.javascriptCaller;
+                VideoPlayerController browser = (VideoPlayerController)this.javascriptCaller;
                 browser.getWebView().loadUrl("javascript:func5(0)");
                 return;
             case 1:
-                browser = (Browser)this.javascriptCaller;
+                browser = (VideoPlayerController)this.javascriptCaller;
                 browser.getWebView().loadUrl("javascript:func1()");
                 return;
             case 2:
-                browser = (Browser)this.javascriptCaller;
+                browser = (VideoPlayerController)this.javascriptCaller;
                 browser.getWebView().loadUrl("javascript:func5(1)");
-                // After func5(1), pageEvent fires with a null value.
-                browser = (Browser)this.javascriptCaller;
-                browser.model.pageEvent.b((Void)null);
+                // After func5(1), refreshSignal fires with a null value.
+                browser = (VideoPlayerController)this.javascriptCaller;
+                browser.model.refreshSignal.b((Void)null);
                 return;
             default:
                 // Any other index throws a NullPointerException.

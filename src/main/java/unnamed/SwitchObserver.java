@@ -7,15 +7,15 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
-import app.ui.PagesFragment;
-import app.web.Browser;
-import app.web.PageStore;
-import app.web.status.StatusCodes;
+import app.list.FavoriteViewModel;
+import app.list.VideoPlayerController;
+import app.player.PlayerJsBridge;
+import app.search.PlayerFragment;
 
 import f.d.b.g_2;
 
 /**
- * The index selects the reaction to each emitted value. launchWebView must be a PagesFragment for
+ * The index selects the reaction to each emitted value. launchWebView must be a PlayerFragment for
  * every index.
  */
 public final class SwitchObserver<T> implements o {
@@ -28,8 +28,8 @@ public final class SwitchObserver<T> implements o {
         switch(this.index) {
             case 0:
                 Integer value = (Integer)it;
-                Context context = ((PagesFragment)this.launchWebView).da();
-                i_2 fragment = (PagesFragment)this.launchWebView;
+                Context context = ((PlayerFragment)this.launchWebView).da();
+                i_2 fragment = (PlayerFragment)this.launchWebView;
                 // A null value never reaches the toast and ends in an exception.
                 if (value == null) {
                     g_2.a();
@@ -42,20 +42,20 @@ public final class SwitchObserver<T> implements o {
                 return;
             case 1:
                 value = (Integer)it;
-                // The current page URL is saved before value is checked. A null value still saves
-                // and only then throws.
-                PageStore store = PagesFragment.getPageStore((PagesFragment)this.launchWebView);
-                context = ((PagesFragment)this.launchWebView).da();
+                // The current video is re-checked as a favourite before value is checked. A null
+                // value still checks and only then throws.
+                FavoriteViewModel store = PlayerFragment.getFavoriteModel((PlayerFragment)this.launchWebView);
+                context = ((PlayerFragment)this.launchWebView).da();
                 g_2.a(context, "requireContext()");
-                String url = ((Browser)PagesFragment.getBrowserHost((PagesFragment)this.launchWebView).browser).getPage().url;
-                // A page with no URL throws before anything is saved.
+                String url = ((VideoPlayerController)PlayerFragment.getPlayerModel((PlayerFragment)this.launchWebView).playerController).currentItem().videoId;
+                // A current item with no videoId throws before anything is checked.
                 if (url == null) {
                     g_2.a();
                     throw null;
                 }
 
-                store.save(context, url);
-                RecyclerView.a_2 adapter = PagesFragment.getAdapter((PagesFragment)this.launchWebView);
+                store.checkFavorite(context, url);
+                RecyclerView.a_2 adapter = PlayerFragment.getAdapter((PlayerFragment)this.launchWebView);
                 if (value == null) {
                     g_2.a();
                     throw null;
@@ -66,29 +66,29 @@ public final class SwitchObserver<T> implements o {
                 return;
             case 2:
                 value = (Integer)it;
-                // The return values of secondary() and tertiary() are ignored. The literals 2 and
-                // 1 are what get compared.
-                int primary = StatusCodes.primary();
+                // The return values of getStatePaused() and getStatePlaying() are ignored. The
+                // literals 2 and 1 are what get compared.
+                int primary = PlayerJsBridge.getStateEnded();
                 if (value == null || value.intValue() != primary) {
-                    StatusCodes.secondary();
+                    PlayerJsBridge.getStatePaused();
                     if (value == null || value.intValue() != 2) {
-                        StatusCodes.tertiary();
+                        PlayerJsBridge.getStatePlaying();
                         // Only a value of 1 turns the adapter flag on. Null or any other unmatched
                         // value returns with no change.
                         if (value == null || value.intValue() != 1) {
                             return;
                         }
 
-                        PagesFragment.getAdapter((PagesFragment)this.launchWebView).b(true);
-                        PagesFragment.getAdapter((PagesFragment)this.launchWebView).b(PagesFragment.getAdapter((PagesFragment)this.launchWebView).f_3);
+                        PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).setSelectable(true);
+                        PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).b(PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).selectedPosition);
                         return;
                     }
                 }
 
-                // Reached when value equals primary() or 2. The flag goes off, and f_3 is passed
-                // back to the adapter.
-                PagesFragment.getAdapter((PagesFragment)this.launchWebView).b(false);
-                PagesFragment.getAdapter((PagesFragment)this.launchWebView).b(PagesFragment.getAdapter((PagesFragment)this.launchWebView).f_3);
+                // Reached when value equals getStateEnded() or 2. The flag goes off, and
+                // selectedPosition is passed back to the adapter.
+                PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).setSelectable(false);
+                PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).b(PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).selectedPosition);
                 return;
             default:
                 // Any other index throws a NullPointerException.

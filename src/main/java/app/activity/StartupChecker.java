@@ -32,13 +32,13 @@ public final class StartupChecker implements StartupRule {
             }
             // The counter advances on every unfinished launch, whether or not the dialog showed.
             counter++;
-            PreferenceUtils.putValue(PreferenceUtils.getPreferences(activity), "KEY_1", Integer.valueOf(counter));
+            PreferenceUtils.putPreference(PreferenceUtils.getPreferences(activity), "KEY_1", Integer.valueOf(counter));
         }
     }
 
     public void showFragment(m activity) {
         FragmentManager fm = activity.d();
-        Rating1DialogFragment dialogFragment = Rating1DialogFragment.Companion.newInstance();
+        Rating1DialogFragment dialogFragment = Rating1DialogFragment.Companion.getInstance();
         try {
             // A fragment manager of any other type fails this cast and ends in the catch below.
             FragmentManagerImpl fmImpl = (FragmentManagerImpl) fm;

@@ -31,6 +31,26 @@ public final class AdapterSpanLookup extends h_2.d_2 {
         }
     }
 
+    /**
+     * The dragged row has reached the target row: it takes the target's place in the adapter (for
+     * neighbouring rows, a swap), the list moves the row, and the adapter's listener reorders the
+     * playlist the same way.
+     */
+    @Override
+    public boolean a(RecyclerView recyclerView, RecyclerView.x from, RecyclerView.x to) {
+        int fromPos = from.getAdapterPosition();
+        int toPos = to.getAdapterPosition();
+        if (fromPos < 0 || toPos < 0) {
+            return false;
+        }
+        adapter.getItems().add(toPos, adapter.getItems().remove(fromPos));
+        adapter.notifyItemMoved(fromPos, toPos);
+        if (adapter.itemTouchListener != null) {
+            adapter.itemTouchListener.onItemMoved(fromPos, toPos);
+        }
+        return true;
+    }
+
     @Override
     public void b(RecyclerView.x xVar, int i) {
         if (xVar == null) {

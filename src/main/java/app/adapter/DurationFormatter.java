@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import f.d.b.g_2;
 
-public final class DurationFormatter<T> implements e.a.f_2<T> {
+public final class DurationFormatter<T> implements e.a.f_2<String> {
     public final long durationSeconds;
 
     @Override

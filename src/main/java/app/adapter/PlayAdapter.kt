@@ -9,11 +9,13 @@ import app.binding.ItemFavoriteBinding
 import app.binding.ItemPlayBinding
 import app.binding.ItemPlayingBinding
 import app.listener.ItemActionListener
+import app.ui.BaseListener
 import app.listener.ItemListenerBase
 import app.model.PlayModel
 import app.ui.holder.FavoriteHolder
 import app.ui.holder.PlayHolder
 import app.ui.holder.PlayingHolder
+import app.ui.adapter.ItemTouchAdapterListener
 import c.c.a.m
 
 /**
@@ -28,9 +30,14 @@ class PlayAdapter<T>(val adapterContext: Context, var viewType: Int, var onClick
     lateinit var requestManager: m
 
     var items = ArrayList<T>()
+    @JvmField
     var itemTouchHelper: h_2? = null
+    /** Told when a drag moves a row (the player reorders its playlist). */
+    @JvmField
+    var itemTouchListener: ItemTouchAdapterListener? = null
 
     var viewCache: ViewCache? = null
+    @JvmField
     var selectedPosition = RecyclerView.NO_POSITION
 
     /**
@@ -63,7 +70,17 @@ class PlayAdapter<T>(val adapterContext: Context, var viewType: Int, var onClick
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BaseViewHolder<T>).bind(items[position], position)
+    }
+
+    /**
+     * Every row takes the adapter's viewType, except that a type-2 list draws its selected row
+     * (the one playing) as type 3 while the list is selectable.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return if (viewType == 2 && selectableRows && position == selectedPosition) 3 else viewType
     }
 
     /**
@@ -74,7 +91,7 @@ class PlayAdapter<T>(val adapterContext: Context, var viewType: Int, var onClick
     override fun getItemId(position: Int): Long {
         return if (viewType == 1) {
             val item = items[position] as PlayModel
-            item.id?.hashCode()?.toLong() ?: 0L
+            item.videoId?.hashCode()?.toLong() ?: 0L
         } else if ((viewType == 2) || (viewType == 3)) {
             val item = items[position] as PlayModel
             "${position}_${item.key}".hashCode().toLong()
@@ -88,6 +105,10 @@ class PlayAdapter<T>(val adapterContext: Context, var viewType: Int, var onClick
         return items.size
     }
 
+    /** Whether the selected row is drawn as the playing row (type 3). */
+    private var selectableRows = false
+
     fun setSelectable(selectable: Boolean) {
+        selectableRows = selectable
     }
 }

@@ -8,7 +8,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.callback.ClickHandler
+import app.generated.callback.OnClickListener as ClickHandler
 import app.listener.ItemListenerBase
 import app.model.PlayModel
 import app.search.FavoriteFragment
@@ -110,7 +110,7 @@ class FavoriteItemBinding private constructor(bindingComponent: a.b.e_2, view: V
     }
 
     // 1: the item row was clicked, 2: the favorite button was clicked
-    override fun onClick(n: Int, view: View) {
+    override fun handleClick(n: Int, view: View) {
         when (n) {
             1 -> {
                 val pos = position
@@ -120,7 +120,7 @@ class FavoriteItemBinding private constructor(bindingComponent: a.b.e_2, view: V
                     // !! throws, and the listener must be a FavoriteListener.
                     val intValue: Int = pos!!
                     val fragmentListener = clickListener as FavoriteListener
-                    val interaction = fragmentListener.fragment.interaction
+                    val interaction = fragmentListener.fragment.fragmentInteraction
                     // Hands over the whole adapter list plus the clicked index, not the single
                     // item.
                     val items = FavoriteFragment.getAdapter(fragmentListener.fragment).items as ArrayList<PlayModel>
@@ -134,10 +134,10 @@ class FavoriteItemBinding private constructor(bindingComponent: a.b.e_2, view: V
                 if (clickListener != null) {
                     val intValue: Int = pos!!
                     val fragmentListener = clickListener as FavoriteListener
-                    val presenter = FavoriteFragment.getPresenter(fragmentListener.fragment)
+                    val presenter = FavoriteFragment.getFavoriteViewModel(fragmentListener.fragment)
                     val context = fragmentListener.fragment.da()
                     // Also needs setModel to have supplied a non-null item, or !! throws.
-                    presenter.playOrmkBmark(context, intValue, model!!)
+                    presenter.toggleFavorite(context, intValue, model!!)
                 }
             }
         }

@@ -23,7 +23,7 @@ import app.ui.InteractiveFragment;
  * Binds the search input bar, wiring the close, clear and search icons to the InputFragment view
  * model. Dirty bits: 2 means a new view model, 4 means everything is invalid.
  */
-public class InputBarBinding extends InputBarBindingBase {
+public class InputBarBinding extends SearchBarBinding {
 
     /**
      * Maps layout ids to bindings[] slots. Each index must match the slot cast in the private
@@ -83,7 +83,7 @@ public class InputBarBinding extends InputBarBindingBase {
 
     @Override
     public void setViewModel(InputFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 2 makes the next b() re-attach all three listeners to the new view model.
             dirtyFlags |= 2L;
@@ -105,7 +105,7 @@ public class InputBarBinding extends InputBarBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        InputFragment viewModel = this.viewModel;
+        InputFragment viewModel = this.mViewModel;
         InputBarBinding.SendClickListener viewModelSendKeyAndroidViewViewOnClickListener = null;
         CloseClickListener viewModelBackKeyAndroidViewViewOnClickListener = null;
         HideKeyboardClickListener viewModelHideKeyboardAndroidViewViewOnClickListener = null;
@@ -179,11 +179,11 @@ public class InputBarBinding extends InputBarBindingBase {
                 f.d.b.g_2.a("view");
                 throw null;
             }
-            if (((SearchInput) fragment.searchInput).getText().length() != 0) {
+            if (((SearchInput) fragment.inputListener).getText().length() != 0) {
                 MainNavigator navigator = fragment.getFragmentInteraction();
-                SearchFragment searchFragment = SearchFragment.Companion.newInstance(((SearchInput) fragment.searchInput).getText());
-                ((MainPresenter) navigator).navigate(searchFragment);
-                ((SearchInput) fragment.searchInput).clearFocus();
+                SearchFragment searchFragment = SearchFragment.Companion.newInstance(((SearchInput) fragment.inputListener).getText());
+                ((MainPresenter) navigator).showFragment(searchFragment);
+                ((SearchInput) fragment.inputListener).clearFocus();
                 Activity activity = fragment.ca();
                 f.d.b.g_2.a(activity, "requireActivity()");
                 View currentFocus = activity.getCurrentFocus();
@@ -214,7 +214,7 @@ public class InputBarBinding extends InputBarBindingBase {
                 f.d.b.g_2.a("view");
                 throw null;
             }
-            ((MainPresenter) fragment.getFragmentInteraction()).goBack();
+            ((MainPresenter) fragment.getFragmentInteraction()).onBackPressed();
         }
     }
 
@@ -232,8 +232,8 @@ public class InputBarBinding extends InputBarBindingBase {
                 f.d.b.g_2.a("view");
                 throw null;
             }
-            ((SearchInput) fragment.searchInput).clearText();
-            ((SearchInput) fragment.searchInput).clearFocus();
+            ((SearchInput) fragment.inputListener).clearText();
+            ((SearchInput) fragment.inputListener).clearFocus();
             Activity activity = fragment.ca();
             f.d.b.g_2.a(activity, "requireActivity()");
             View currentFocus = activity.getCurrentFocus();

@@ -141,7 +141,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
 
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.te;
                 }
         }
         // Runs only on the initial pass. The callbacks read the fields at click time, so they

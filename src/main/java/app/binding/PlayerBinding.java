@@ -236,8 +236,8 @@ public class PlayerBinding extends PlayerBindingBase {
             // 读取 ViewModel.player
             if ((dirtyFlags & 0x31L) != 0) {
                 if (playerState != null) {
-                    // 读取 ViewModel.player.playPauseIcon
-                    playerStatePlayPauseIcon = playerState.playPauseIcon;
+                    // 读取 ViewModel.player.loadingVisibility (the play/pause drawable)
+                    playerStatePlayPauseIcon = playerState.loadingVisibility;
                 }
                 // Local id 0 here must match case 0 in a(int, Object, int), as ids 1 and 2 below
                 // match cases 1 and 2.
@@ -248,8 +248,8 @@ public class PlayerBinding extends PlayerBindingBase {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (playerState != null) {
-                    // 读取 ViewModel.player.loadingVisibility
-                    playerStateLoadingVisibility = playerState.loadingVisibility;
+                    // 读取 ViewModel.player.emptyVisibility (the loading view's visibility)
+                    playerStateLoadingVisibility = playerState.emptyVisibility;
                 }
                 a(1, playerStateLoadingVisibility);
 
@@ -314,7 +314,7 @@ public class PlayerBinding extends PlayerBindingBase {
                 throw null;
             }
             // Each player handler throws if the fragment's player is not set.
-            PlayerModel player = fragment.player;
+            PlayerModel player = fragment.playerModel;
             if (player == null) {
                 f.d.b.g_2.b("player");
                 throw null;
@@ -335,25 +335,25 @@ public class PlayerBinding extends PlayerBindingBase {
                 f.d.b.g_2.a("view");
                 throw null;
             }
-            PlayerModel player = fragment.player;
+            PlayerModel player = fragment.playerModel;
             if (player == null) {
                 f.d.b.g_2.b("player");
                 throw null;
             }
             // Decides by the current icon. The play drawable switches the icon to pause and runs
-            // JsCallOneRunnable. Any other value, null included, calls pauseVideo.
-            Integer icon = ((VideoPlayerController) player.playerController).state.playPauseIcon.b;
+            // JsCallOneRunnable. Any other value, null included, pauses through resumePlayer.
+            Integer icon = ((VideoPlayerController) player.playerController).model.loadingVisibility.b;
             if (icon != null && icon.intValue() == R.drawable.ic_uij_btn_play) {
-                PlayerModel currentPlayer = fragment.player;
+                PlayerModel currentPlayer = fragment.playerModel;
                 if (currentPlayer == null) {
                     f.d.b.g_2.b("player");
                     throw null;
                 }
                 VideoPlayerController controller = (VideoPlayerController) currentPlayer.playerController;
-                controller.state.playPauseIcon.a(Integer.valueOf(R.drawable.ic_uij_btn_pause));
-                controller.execute(new JsCallOneRunnable(controller));
+                controller.model.loadingVisibility.a(Integer.valueOf(R.drawable.ic_uij_btn_pause));
+                controller.runOnWebView(new JsCallOneRunnable(controller));
             } else {
-                fragment.pauseVideo();
+                fragment.resumePlayer();
             }
         }
     }
@@ -371,7 +371,7 @@ public class PlayerBinding extends PlayerBindingBase {
                 f.d.b.g_2.a("view");
                 throw null;
             }
-            PlayerModel player = fragment.player;
+            PlayerModel player = fragment.playerModel;
             if (player == null) {
                 f.d.b.g_2.b("player");
                 throw null;
@@ -387,10 +387,10 @@ public class PlayerBinding extends PlayerBindingBase {
                 }
             }
             if (previous == null) {
-                controller.state.toastMessage.b(Integer.valueOf(R.string.label_common_6));
+                controller.model.toastMessage.b(Integer.valueOf(R.string.label_common_6));
             } else {
                 // The position is found by looking the PlayModel up in videoItems.
-                controller.playAt(controller.state.videoItems.indexOf(previous));
+                controller.playAt(controller.model.videoItems.indexOf(previous));
             }
         }
     }
@@ -408,20 +408,20 @@ public class PlayerBinding extends PlayerBindingBase {
                 throw null;
             }
             // Needs both favorite and player to be set; either one missing throws.
-            FavoriteViewModel favorite = fragment.favorite;
+            FavoriteViewModel favorite = fragment.favoriteModel;
             if (favorite == null) {
                 f.d.b.g_2.b("favorite");
                 throw null;
             }
             Context context = fragment.da();
             f.d.b.g_2.a(context, "requireContext()");
-            PlayerModel player = fragment.player;
+            PlayerModel player = fragment.playerModel;
             if (player == null) {
                 f.d.b.g_2.b("player");
                 throw null;
             }
             VideoPlayerController controller = (VideoPlayerController) player.playerController;
-            favorite.toggleFavorite(context, controller.currentVideoId, controller.getCurrentVideo());
+            favorite.toggleFavorite(context, controller.playPosition, controller.currentItem());
         }
     }
 
@@ -432,8 +432,8 @@ public class PlayerBinding extends PlayerBindingBase {
         @Override
         public void onClick(android.view.View arg0) {
 
-            // No null check here; the view goes to terminatePlayer as it is.
-            viewModel.terminatePlayer(arg0);
+            // No null check here; closing goes back through the navigator.
+            viewModel.getFragmentInteraction().onBackPressed();
         }
     }
 }

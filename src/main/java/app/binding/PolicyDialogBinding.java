@@ -167,20 +167,20 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
             CheckBox policyCheckBox = binding.policyCheckBox;
             f.d.b.g_2.a(policyCheckBox, "binding.cbPolicyDlg");
             boolean checked = policyCheckBox.isChecked();
-            PreferenceUtils.put(PreferenceUtils.getPreferences(context), "KEY_6", Boolean.valueOf(checked));
-            MainNavigator fragmentInteraction = fragment.fragmentInteraction;
+            PreferenceUtils.putPreference(PreferenceUtils.getPreferences(context), "KEY_6", Boolean.valueOf(checked));
+            MainNavigator fragmentInteraction = fragment.interaction;
             if (fragmentInteraction == null) {
                 f.d.b.g_2.b("fragmentInteraction");
                 throw null;
             }
-            PlayerFragment.Companion companion = PlayerFragment.Companion;
-            ArrayList<PlayModel> param1 = fragment.param1;
+            PlayerFragment.Companion companion = PlayerFragment.factory;
+            ArrayList<PlayModel> param1 = fragment.dataset;
             if (param1 == null) {
                 f.d.b.g_2.b("param1");
                 throw null;
             }
-            PlayerFragment playerFragment = companion.newInstance(param1, fragment.param2);
-            ((MainPresenter) fragmentInteraction).navigate(playerFragment);
+            PlayerFragment playerFragment = companion.newInstance(param1, fragment.position);
+            ((MainPresenter) fragmentInteraction).showFragment(playerFragment);
         }
     }
 
@@ -199,7 +199,7 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
             // Always writes false under "KEY_6", whatever the checkbox shows, then calls g(false).
             Context context = fragment.da();
             f.d.b.g_2.a(context, "requireContext()");
-            PreferenceUtils.put(PreferenceUtils.getPreferences(context), "KEY_6", Boolean.valueOf(false));
+            PreferenceUtils.putPreference(PreferenceUtils.getPreferences(context), "KEY_6", Boolean.valueOf(false));
             fragment.g(false);
         }
     }

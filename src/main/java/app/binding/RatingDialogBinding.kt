@@ -133,7 +133,7 @@ class RatingDialogBinding private constructor(bindingComponent: a.b.e_2, view: V
             val activity = fragment.ca() as a.c.i.a.m
             val startupChecker = ratingInteraction as StartupChecker
             val supportFragmentManager = activity.d()
-            val rating2 = Rating2DialogFragment.newInstance()
+            val rating2 = Rating2DialogFragment.INSTANCE
             // opens the second rating dialog in the contents container
             try {
                 val transaction: a.c.h.a.B = b_2(supportFragmentManager as a.c.h.a.v)

@@ -113,7 +113,7 @@ public class SplashBindingImpl extends SplashBinding  {
 
 
                 // read ViewModel != null ? ViewModel.visibility : null
-                viewModelVisibility = ((viewModel) != (null)) ? viewModel.visibility : null;
+                viewModelVisibility = ((viewModel) != (null)) ? viewModel.intHolder : null;
                 a(0, viewModelVisibility);
 
 

@@ -37,7 +37,7 @@ public final class FavoriteViewModel {
     @SuppressLint(value = "CheckResult")
     public final void toggleFavorite(android.content.Context context, int position, PlayModel model)
     {
-        String id = model.id;
+        String id = model.videoId;
         // A null id throws before the repository is queried, so no lookup is made with a null key.
         if (id == null)
             throw new NullPointerException();

@@ -11,7 +11,7 @@ public final class SyncPlaylistRunnable implements Runnable {
     public final void run()
     {
         // Escape the id so it cannot end the JavaScript string literal
-        String id = String.valueOf(player.currentItem().id).replace("\\", "\\\\").replace("'", "\\'");
+        String id = String.valueOf(player.currentItem().videoId).replace("\\", "\\\\").replace("'", "\\'");
         // Backslashes are doubled before quotes are escaped. The reverse order would double the
         // backslash added for each quote. Example: a'b becomes a\'b.
         player.getWebView().loadUrl(new StringBuilder("javascript:func3('").append(id).append("')").toString());

@@ -157,7 +157,7 @@ public final class VideoPlayerController implements PlayerController {
                                 history.push(prev);
                             }
                             else
-                                if (!TextUtils.equals(history.peek().id, prev.id))
+                                if (!TextUtils.equals(history.peek().videoId, prev.videoId))
                                 {
                                     history.push(prev);
                                 }

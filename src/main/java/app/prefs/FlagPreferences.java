@@ -13,7 +13,7 @@ public final class FlagPreferences implements PreferenceReader {
 
     public boolean readKey3(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         SharedPreferences preferenceManager = PreferenceUtils.getPreferences(context);
@@ -26,7 +26,7 @@ public final class FlagPreferences implements PreferenceReader {
      */
     public boolean readKey6(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         SharedPreferences preferenceManager = PreferenceUtils.getPreferences(context);

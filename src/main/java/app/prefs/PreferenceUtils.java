@@ -13,7 +13,7 @@ public final class PreferenceUtils {
      */
     public static final SharedPreferences getPreferences(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         SharedPreferences preferenceManager = PreferenceManager.getDefaultSharedPreferences(context);
@@ -28,11 +28,11 @@ public final class PreferenceUtils {
      */
     public static final void putPreference(SharedPreferences $this$set, String key, Object value1) {
         if ($this$set == null) {
-            Intrinsics.throwParameterIsNullException("$this$set");
+            Intrinsics.checkNotNullParameter(null, "$this$set");
             throw null;
         }
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkNotNullParameter(null, "key");
             throw null;
         }
 

@@ -31,9 +31,9 @@ public final class FavoriteColorObserver<T> implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(isSet, "it!!");
         // true tints the favorite icon color_009824; false tints it color_a7a7a7.
         if (isSet) {
-            PlayerFragment.getBinding(fragment).ivFavorite.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.color_009824), PorterDuff.Mode.SRC_IN);
+            PlayerFragment.getBinding(fragment).buttonOne.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.color_009824), PorterDuff.Mode.SRC_IN);
         } else {
-            PlayerFragment.getBinding(fragment).ivFavorite.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.color_a7a7a7), PorterDuff.Mode.SRC_IN);
+            PlayerFragment.getBinding(fragment).buttonOne.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.color_a7a7a7), PorterDuff.Mode.SRC_IN);
         }
     }
 

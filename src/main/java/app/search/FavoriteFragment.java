@@ -74,7 +74,7 @@ public final class FavoriteFragment extends InteractiveFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // A fresh view model is created on every view creation, so favorites are loaded again each

@@ -31,7 +31,7 @@ public final class FragmentTransactionRunnable implements Runnable {
             Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
             PolicyDialogFragment dialog = PolicyDialogFragment.Companion.newInstance(items, index);
             if (fragmentManager == null) {
-                Intrinsics.throwParameterIsNullException("supportFragmentmanager");
+                Intrinsics.checkNotNullParameter(null, "supportFragmentmanager");
                 throw null;
             }
 
@@ -54,9 +54,9 @@ public final class FragmentTransactionRunnable implements Runnable {
         } else {
             FragmentManager fragmentManager = this.host.activity.getSupportFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
-            PlayerFragment fragment = PlayerFragment.Companion.newInstance(items, index);
+            PlayerFragment fragment = PlayerFragment.factory.newInstance(items, index);
             if (fragmentManager == null) {
-                Intrinsics.throwParameterIsNullException("supportFragmentmanager");
+                Intrinsics.checkNotNullParameter(null, "supportFragmentmanager");
                 throw null;
             }
             FragmentManagerImpl managerImpl = (FragmentManagerImpl) fragmentManager;

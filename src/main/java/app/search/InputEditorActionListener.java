@@ -41,7 +41,7 @@ public final class InputEditorActionListener implements TextView.OnEditorActionL
                 }
 
             } else {
-                Intrinsics.throwParameterIsNullException("activity");
+                Intrinsics.checkNotNullParameter(null, "activity");
                 throw null;
             }
         }

@@ -27,7 +27,7 @@ import app.model.PlayModel;
 import app.share.ShareKt;
 import app.ui.InteractiveFragment;
 import app.adapter.PlayAdapter;
-import app.ui.adapter.PlayItemTouchCallback;
+import app.adapter.AdapterSpanLookup;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.IntegerObserver;
+import unnamed.SwitchObserver;
 
 /**
  * Plays a playlist in a WebView page served by a local server, with a draggable playlist below the
@@ -60,12 +60,12 @@ public final class PlayerFragment extends InteractiveFragment {
 	public int startIndex;
 	public HashMap viewCache;
 	/**
-	 * The three IntegerObserver instances differ only in their first constructor argument.
+	 * The three SwitchObserver instances differ only in their first constructor argument.
 	 * onCreateView registers each one on a different LiveData.
 	 */
-	public final Observer<Integer> stateObserver = new IntegerObserver<>(2, this);
-	public final Observer<Integer> toastObserver = new IntegerObserver<>(0, this);
-	public final Observer<Integer> progressObserver = new IntegerObserver<>(1, this);
+	public final Observer<Integer> stateObserver = new SwitchObserver<>(2, this);
+	public final Observer<Integer> toastObserver = new SwitchObserver<>(0, this);
+	public final Observer<Integer> progressObserver = new SwitchObserver<>(1, this);
 	public final Observer<Boolean> favoriteObserver = new FavoriteColorObserver<>(this);
 	public final Observer<Void> refreshObserver = new ShareObserver<>(this);
 	public final PlayerItemTouchListener itemTouchAdapterListener = new PlayerItemTouchListener(this);
@@ -122,13 +122,13 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		RecyclerView rv = binding.rvPlayerList;
+		RecyclerView rv = binding.recyclerView;
 		PlayerModel playerModel = fragment.playerModel;
 		if (playerModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;
 		}
-		rv.h(((VideoPlayerController) playerModel.controller).playPosition);
+		rv.h(((VideoPlayerController) playerModel.playerController).playPosition);
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;
 		}
-		((VideoPlayerController) playerModel.controller).stopProxy();
+		((VideoPlayerController) playerModel.playerController).stopProxy();
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;
 		}
-		((VideoPlayerController) playerModel.controller).showPlayIcon();
+		((VideoPlayerController) playerModel.playerController).showPlayIcon();
 	}
 
 	public final void resumePlayer() {
@@ -166,7 +166,7 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;
 		}
-		((VideoPlayerController) playerModel.controller).showPlayIcon();
+		((VideoPlayerController) playerModel.playerController).showPlayIcon();
 	}
 
 	@Override
@@ -192,10 +192,10 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;
 		}
-		binding.setVideoController(playerModel);
+		binding.setPlayer(playerModel);
 
 		/* Colour the status bar of the hosting activity */
-		Activity main = ((MainPresenter) getNavigator()).activity;
+		Activity main = ((MainPresenter) getFragmentInteraction()).activity;
 		int statusColor = ContextCompat.getColor(main, R.color.color_status);
 		int sdkInt = Build.VERSION.SDK_INT;
 		Window window = main.getWindow();
@@ -237,7 +237,7 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		RecyclerView rv = binding.rvPlayerList;
+		RecyclerView rv = binding.recyclerView;
 		Intrinsics.checkExpressionValueIsNotNull(rv, "binding.rvPlayerList");
 		if (adapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -252,13 +252,13 @@ public final class PlayerFragment extends InteractiveFragment {
 		}
 		Context context = requireContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-		PlayItemTouchCallback callback = new PlayItemTouchCallback(adapter, context, 3, 0);
+		AdapterSpanLookup callback = new AdapterSpanLookup(adapter, context, 3, 0);
 		ItemTouchHelper helper = new ItemTouchHelper(callback);
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		helper.attachToRecyclerView(binding.rvPlayerList);
+		helper.attachToRecyclerView(binding.recyclerView);
 		if (adapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("adapter");
 			throw null;
@@ -279,7 +279,7 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;
 		}
-		playerModel.playerState.observe(this, stateObserver);
+		playerModel.visibilityState.observe(this, stateObserver);
 		if (favoriteModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("favorite");
 			throw null;
@@ -296,7 +296,7 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;
 		}
-		((VideoPlayerController) playerModel.controller).playPosition = startIndex;
+		((VideoPlayerController) playerModel.playerController).playPosition = startIndex;
 		// playlist is only set in onCreate from the arguments. A fragment created without
 		// arguments throws here.
 		if (playlist == null) {
@@ -312,13 +312,13 @@ public final class PlayerFragment extends InteractiveFragment {
 		}
 		Context serverContext = requireContext();
 		Intrinsics.checkExpressionValueIsNotNull(serverContext, "requireContext()");
-		VideoPlayerController serverController = (VideoPlayerController) playerModel.controller;
+		VideoPlayerController serverController = (VideoPlayerController) playerModel.playerController;
 		// Any previous server is stopped before a new one is bound to the controller's port. A
 		// start failure is only printed, and setup continues.
 		serverController.stopProxy();
-		serverController.server = new PlayerResourceHandler(serverContext, serverController.port);
+		serverController.proxyServer = new PlayerResourceHandler(serverContext, serverController.port);
 		try {
-			d.a.a.b_2 server = serverController.server;
+			d.a.a.b_2 server = serverController.proxyServer;
 			if (server == null) {
 				Intrinsics.throwNpe();
 				throw null;
@@ -337,15 +337,15 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		WebView webView = binding.wvPlayer;
+		WebView webView = binding.webView;
 		Intrinsics.checkExpressionValueIsNotNull(webView, "binding.wvPlayer");
-		VideoPlayerController webController = (VideoPlayerController) playerModel.controller;
+		VideoPlayerController webController = (VideoPlayerController) playerModel.playerController;
 		// The WebView is stored on the controller before the bridge is created and before
 		// getWebView is read below.
 		webController.webView = webView;
-		webController.youtubeIframeInterface = new PlayerJsBridge(webController);
+		webController.playbackState = new PlayerJsBridge(webController);
 		WebView playerView = webController.getWebView();
-		PlayerJsBridge bridge = webController.youtubeIframeInterface;
+		PlayerJsBridge bridge = webController.playbackState;
 		if (bridge == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("youtubeIframeInterface");
 			throw null;
@@ -365,7 +365,7 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;
 		}
-		((VideoPlayerController) playerModel.controller).reloadPlayer();
+		((VideoPlayerController) playerModel.playerController).reloadPlayer();
 
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -379,7 +379,7 @@ public final class PlayerFragment extends InteractiveFragment {
 		Context context = requireContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 		// The share text comes from getFbHandler on the base class.
-		ShareKt.shareMessage(context, getFbHandler().getShareText());
+		ShareKt.shareMessage(context, getFbHandler().getConfigString());
 	}
 
 	@Override

@@ -18,8 +18,8 @@ public final class PlayerItemListener implements ItemActionListener {
     public void onItemPlay(int position, PlayModel model) {
         // Shows the play icon before playAt switches to the tapped position.
         Intrinsics.checkParameterIsNotNull(model, "model");
-        ((VideoPlayerController) PlayerFragment.getPlayerModel(fragment).controller).showPlayIcon();
-        ((VideoPlayerController) PlayerFragment.getPlayerModel(fragment).controller).playAt(position);
+        ((VideoPlayerController) PlayerFragment.getPlayerModel(fragment).playerController).showPlayIcon();
+        ((VideoPlayerController) PlayerFragment.getPlayerModel(fragment).playerController).playAt(position);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class PopularFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		this.binding.setFragment(this);
+		this.binding.setLifecycleOwner(this);
 		if (this.binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
@@ -177,7 +177,7 @@ public final class PopularFragment extends InteractiveFragment {
 			throw null;
 		}
 		// The search runs again every time the view is created.
-		searchModel.search(LoadLib.a.arg13());
+		searchModel.search(LoadLib.instance.arg13());
 		if (this.binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;

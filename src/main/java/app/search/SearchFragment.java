@@ -103,7 +103,7 @@ public final class SearchFragment extends InteractiveFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        searchBinding.setFragment(this);
+        searchBinding.setLifecycleOwner(this);
         SearchBinding searchBinding2 = this.binding;
         if (searchBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,7 +165,7 @@ public final class SearchFragment extends InteractiveFragment {
             Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
-        ObservableField query = searchViewModel2.query;
+        a.b.k query = searchViewModel2.queryText;
         // param1 is assigned only in onCreate, from the arguments. Without arguments this throws
         // UninitializedPropertyAccessException.
         String keyword = this.param1;
@@ -174,8 +174,8 @@ public final class SearchFragment extends InteractiveFragment {
             throw null;
         }
         // Stores the keyword and notifies observers only when it changed
-        if (keyword != query.mValue) {
-            query.mValue = keyword;
+        if (keyword != query.b) {
+            query.b = keyword;
             query.notifyChange();
         }
         SearchViewModel searchViewModel3 = this.searchViewModel;
@@ -197,7 +197,7 @@ public final class SearchFragment extends InteractiveFragment {
         }
         // With the fragment as lifecycle owner, positions arrive only while the fragment is
         // started, and the observer is removed when the fragment is destroyed.
-        favoriteViewModel.changedPosition.observe(this, this.positionObserver);
+        favoriteViewModel.progressVisibility.observe(this, this.positionObserver);
         ViewDataBinding searchBinding5 = this.binding;
         if (searchBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

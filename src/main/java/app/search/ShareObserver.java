@@ -20,7 +20,7 @@ public final class ShareObserver<T> implements Observer {
         // check.
         PlayerFragment.refreshPlayerView(fragment);
 
-        CharSequence remark = ((VideoPlayerController) PlayerFragment.getPlayerModel(fragment).controller).currentItem().memo;
+        CharSequence remark = ((VideoPlayerController) PlayerFragment.getPlayerModel(fragment).playerController).currentItem().memo;
         // A null or empty memo stores "" under KEY_7, so the memo of the previous video does not
         // remain.
         if (remark != null && remark.length() > 0) {
@@ -35,7 +35,7 @@ public final class ShareObserver<T> implements Observer {
 
         // The highlight follows the controller's play position. The whole list is redrawn to move
         // it.
-        PlayerFragment.getAdapter(fragment).selectedPosition = ((VideoPlayerController) PlayerFragment.getPlayerModel(fragment).controller).playPosition;
+        PlayerFragment.getAdapter(fragment).selectedPosition = ((VideoPlayerController) PlayerFragment.getPlayerModel(fragment).playerController).playPosition;
         PlayerFragment.getAdapter(fragment).notifyDataSetChanged();
 
         // Change favorite status
@@ -44,7 +44,7 @@ public final class ShareObserver<T> implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 
         // Get identifier for the currently selected video
-        String videoId = ((VideoPlayerController) PlayerFragment.getPlayerModel(fragment).controller).currentItem().videoId;
+        String videoId = ((VideoPlayerController) PlayerFragment.getPlayerModel(fragment).playerController).currentItem().videoId;
         // A current item without a videoId throws before the favorite check.
         if (videoId == null) {
             Intrinsics.throwNpe();

@@ -43,7 +43,7 @@ public class VideoStreamExtractor extends ItemExtractor<VideoStreamInfo, StreamI
         try {
             // The title is required. A missing element anywhere in the chain throws, and that is
             // wrapped as ExtractionException.
-            name = ((YoutubeStreamItem) item).document.select("div[class*=\"yt-lockup-video\"").first().select("h3").first().select("a").first().text();
+            name = ((YoutubeStreamItem) item).document.select("div[class*=\"yt-lockup-video\"]").first().select("h3").first().select("a").first().text();
         } catch (Exception e) {
             throw new ExtractionException("c", e);
         }

@@ -8,6 +8,7 @@ public class VideoStreamInfo extends InfoItem {
      */
     public long duration = -1;
     public long viewCount = -1;
+    public int ageLimit = -1;
 
     public VideoStreamInfo(int serviceId, String url, String name, StreamType streamType) {
         super(InfoType.STREAM, serviceId, url, name);

@@ -11,7 +11,7 @@ import android.support.v4.app.FragmentManager
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import c.g.a.a.a_2
+import app.callback.ReadyCallback as a_2
 import app.binding.SplashBinding
 import com.drawing.webtoon.R
 import app.list.SplashPresenter
@@ -20,12 +20,13 @@ import app.config.ApiKeys
 import com.net.service.ServiceLocator
 import com.ob.LoadLib
 import app.prefs.PreferenceUtils
-import com.share.shareMessage
+import app.share.shareMessage
 import app.ui.NativeConfig
 import app.search.dialog.FinishDialogFragment
 import app.search.dialog.PolicyDialogFragment
 import app.search.dialog.Rating1DialogFragment
 import h.C
+import app.search.*
 
 class MainActivity : AppCompatActivity() {
 
@@ -53,8 +54,8 @@ class MainActivity : AppCompatActivity() {
         supportFragmentManager.findFragmentById(R.id.fl_contents_container)?.let {
             when(it) {
                 is FavoriteFragment -> {
-                    FinishDialogFragment.newInstance().showAllowingStateLoss(
-                            supportFragmentManager, FinishDialogFragment.TAG_DIALOG)
+                    FinishDialogFragment.INSTANCE.showAllowingStateLoss(
+                            supportFragmentManager, FinishDialogFragment.TAG)
                 }
                 is InputFragment -> {
                     this.currentFocus?.let { view ->
@@ -62,27 +63,27 @@ class MainActivity : AppCompatActivity() {
                                 ?.hideSoftInputFromWindow(view.windowToken, 0)
                     }
 
-                    val inputFragment = navigator.groupRouter.supportFragmentManager
+                    val inputFragment = navigator.activity.supportFragmentManager
                         .findFragmentById(R.id.fl_contents_container) as InputFragment
 
                     // Clear the input; a focused field only loses focus, otherwise ask to quit.
-                    val te = inputFragment.inputListener as TextEvent
-                    te.getInput().setText("")
+                    val te = inputFragment.inputListener as SearchInput
+                    te.input.setText("")
                     // Focus is read once, before it is cleared, so exactly one of the two branches
                     // below runs for each back press.
-                    val editing = te.getInput().hasFocus()
+                    val editing = te.input.hasFocus()
 
                     if(editing) {
-                        te.clearInputFocus()
+                        te.clearFocus()
                     }
                     if(!editing) {
-                        FinishDialogFragment.newInstance().showAllowingStateLoss(
-                                supportFragmentManager, FinishDialogFragment.TAG_DIALOG)
+                        FinishDialogFragment.INSTANCE.showAllowingStateLoss(
+                                supportFragmentManager, FinishDialogFragment.TAG)
                     }
                 }
                 is PolicyDialogFragment -> {
                     // Stores false under KEY_6 before the policy dialog is popped.
-                    PreferenceUtils.put(PreferenceUtils.getPrefs(this), "KEY_6", false)
+                    PreferenceUtils.putPreference(PreferenceUtils.getPreferences(this), "KEY_6", false)
                     super.onBackPressed()
                 }
                 is PlayerFragment -> {
@@ -106,7 +107,7 @@ class MainActivity : AppCompatActivity() {
             return
         }
 
-        FinishDialogFragment.newInstance().showAllowingStateLoss(supportFragmentManager, FinishDialogFragment.TAG_DIALOG)
+        FinishDialogFragment.INSTANCE.showAllowingStateLoss(supportFragmentManager, FinishDialogFragment.TAG)
     }
 
     fun onClickRating(view: View) {
@@ -140,17 +141,17 @@ class MainActivity : AppCompatActivity() {
             fragment.setFbHandler(fbHandler)
             fragment.setFragmentInteraction(navigator)
         } else if(fragment is FavoriteFragment) {
-            (fragment as FavoriteFragment?)?.getAdapter(navigator)
+            (fragment as FavoriteFragment?)?.setFragmentInteraction(navigator)
         } else if(fragment is PolicyDialogFragment) {
-            (fragment as PolicyDialogFragment?)?.setInteraction(navigator)
+            (fragment as PolicyDialogFragment?)?.interaction = navigator
         } else if(fragment is PlayerFragment) {
             fragment.setFbHandler(fbHandler)
             fragment.setFragmentInteraction(navigator)
         } else if(fragment is Rating1DialogFragment) {
-            fragment.setSdkAdmob(mainModel.adLoader)
+            fragment.ratingInteraction = mainModel.adLoader
         } else if(fragment is FinishDialogFragment) {
             val f = fragment as FinishDialogFragment
-            f.setFbHandler(fbHandler)
+            f.fbHandler = fbHandler
         }
     }
 
@@ -171,14 +172,14 @@ class MainActivity : AppCompatActivity() {
         binding.setViewModel(mainModel.configLoader)
         navigator.applyStatusBarColor()
 
-        mainModel.analyticsTracker.start(this)
+        mainModel.analyticsTracker.scheduleNotices(this)
 
         // The popular screen goes into its own container and onto the back stack.
         supportFragmentManager
                 .beginTransaction()
                 .add(
                         R.id.fl_popular_container,
-                        PopularFragment.newInstance()
+                        PopularFragment.instance
                 )
                 .addToBackStack(null)
                 .commit()
@@ -190,7 +191,7 @@ class MainActivity : AppCompatActivity() {
 
             val callback = bridge as MainActivityCallback
             if (callback.activity.fbHandler.isFeatureEnabled) {
-                callback.activity.mainModel.permissionChecker.checkPermission(callback.activity)
+                callback.activity.mainModel.permissionChecker.loadAd(callback.activity)
 
             } else {
 
@@ -211,13 +212,13 @@ class MainActivity : AppCompatActivity() {
             0 -> {
                 // With the holder at 0, the permission check runs again on resume, but only when
                 // arg15() is true.
-                if(LoadLib.a.arg15()) {
-                    mainModel.permissionChecker.checkPermission(this)
+                if(LoadLib.instance.arg15()) {
+                    mainModel.permissionChecker.loadAd(this)
                 }
             }
             else -> {}
         }
 
-        mainModel.analyticsTracker.resume(this)
+        mainModel.analyticsTracker.showNotice(this)
     }
 }

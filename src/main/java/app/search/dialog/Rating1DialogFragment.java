@@ -28,6 +28,7 @@ public final class Rating1DialogFragment extends BaseFragment {
     public static final Rating1DialogFragment INSTANCE;
     public HashMap _$_findViewCache;
     public TextBindingBase binding;
+    public app.core.StartupRule ratingInteraction;
 
     static {
         Companion.getClass().getSimpleName();

@@ -7,7 +7,7 @@ import android.databinding.ViewDataBinding
 import app.adapter.BaseViewHolder
 import app.binding.ItemFavoriteBinding
 import c.c.a.m
-import com.model.PlayModel
+import app.model.PlayModel
 
 class FavoriteHolder<T>(context: Context, private val binding: ViewDataBinding, private var requestManager: m) : BaseViewHolder<T>(context, binding) {
     @SuppressLint("CheckResult")

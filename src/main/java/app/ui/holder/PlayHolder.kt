@@ -10,7 +10,7 @@ import android.view.View
 import app.adapter.BaseViewHolder
 import app.binding.ItemPlayBinding
 import c.c.a.m
-import com.model.PlayModel
+import app.model.PlayModel
 
 class PlayHolder<T>(context: Context, private val binding: ViewDataBinding, private val itemTouchHelper: h_2?, private var requestManager: m) : BaseViewHolder<T>(context, binding) {
     companion object {

@@ -10,7 +10,7 @@ import android.view.View
 import app.adapter.BaseViewHolder
 import app.binding.ItemPlayingBinding
 import c.c.a.m
-import com.model.PlayModel
+import app.model.PlayModel
 
 class PlayingHolder<T>(context: Context, private val binding: ViewDataBinding, private val itemTouchHelper: h_2?, private val requestManager: m) : BaseViewHolder<T>(context, binding) {
     companion object {
@@ -23,8 +23,8 @@ class PlayingHolder<T>(context: Context, private val binding: ViewDataBinding, p
     override fun bind(data: T, position: Int) {
         if (binding is ItemPlayingBinding) {
             val m = data as PlayModel
-            binding.item = m
-            binding.position = position
+            binding.setItem(m)
+            binding.setPosition(position)
             binding.thumbnailImage.setImageResource(0)
             loadImage(binding.thumbnailImage, m.thumbnailUrl!!, requestManager)
 

@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Slot for a cache of row views kept by PlayAdapter.
+ */
+public final class ViewCache {
+}

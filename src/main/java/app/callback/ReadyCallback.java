@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Told when the start may go on.
+ */
+public interface ReadyCallback {
+    void onReady();
+}

@@ -1,0 +1,71 @@
+package app.search;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import app.binding.FavoriteListBinding;
+import app.binding.ItemFavoriteBinding;
+import app.binding.ListBindingBase;
+
+import com.drawing.webtoon.R;
+import com.view.AppDriver;
+import com.view.BottomMenuFragment;
+import com.view.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteTest {
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static FavoriteListBinding openFavorites(MainActivity activity) {
+        BottomMenuFragment menu = (BottomMenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fg_bottom_menu);
+        menu.binding.playButton.performClick();
+        AppDriver.settle(1000);
+        return FavoriteFragment.INSTANCE.binding;
+    }
+
+    private static String title(RecyclerView list, int index) {
+        return ((ItemFavoriteBinding) list.getChildAt(index).getTag(c.a.a.a.a_2.dataBinding)).titleText.getText().toString();
+    }
+
+    @Test
+    public void markedRowsListNewestFirstAndRemovingThemEmptiesTheScreen() throws Exception {
+        MainActivity activity = app.withServer("music").start();
+        ListBindingBase popular = PopularFragment.getBinding(PopularFragment.instance);
+        PopularTest.row(popular.recyclerView, 0).favoriteButton.performClick();
+        AppDriver.settle(500);
+        PopularTest.row(popular.recyclerView, 1).favoriteButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(0xFF009824, PopularTest.row(popular.recyclerView, 1).favoriteText.getCurrentTextColor());
+        assertEquals(0xFFA7A7A7, PopularTest.row(popular.recyclerView, 2).favoriteText.getCurrentTextColor());
+
+        // A new activity reads the same store.
+        app.controller.pause().stop().destroy();
+        activity = app.start();
+        FavoriteListBinding favorites = openFavorites(activity);
+        assertEquals(2, favorites.recyclerView.getChildCount());
+        assertEquals("Lo-fi Music to Study To", title(favorites.recyclerView, 0));
+        assertEquals("Morning Jazz Music for Work", title(favorites.recyclerView, 1));
+        assertEquals(View.GONE, favorites.emptyView.getVisibility());
+
+        ((ItemFavoriteBinding) favorites.recyclerView.getChildAt(0).getTag(c.a.a.a.a_2.dataBinding)).favoriteButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(1, favorites.recyclerView.getChildCount());
+        assertEquals("Morning Jazz Music for Work", title(favorites.recyclerView, 0));
+        ((ItemFavoriteBinding) favorites.recyclerView.getChildAt(0).getTag(c.a.a.a.a_2.dataBinding)).favoriteButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(0, favorites.recyclerView.getChildCount());
+        assertEquals(View.VISIBLE, favorites.emptyView.getVisibility());
+    }
+}

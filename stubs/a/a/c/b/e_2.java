@@ -1,0 +1,22 @@
+// Stand-in for the data binding library's TextViewBindingAdapter (obfuscated name): a(view, text) sets the text when it changed.
+package a.a.c.b;
+
+import android.text.Spanned;
+import android.widget.TextView;
+
+public class e_2 {
+    public static void a(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        if (text == old || (text == null && (old == null || old.length() == 0))) {
+            return;
+        }
+        if (text instanceof Spanned) {
+            if (text.equals(old)) {
+                return;
+            }
+        } else if (text != null && old != null && text.toString().contentEquals(old)) {
+            return;
+        }
+        view.setText(text);
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for Room's SharedSQLiteStatement (obfuscated a.a.c.b.i_2): compiles c() once and lends
+// it out (a() acquire, a(statement) release); a_5 is the in-use lock, c_4 the cached statement.
+package a.a.c.b;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public abstract class i_2 {
+    public final AtomicBoolean a_5 = new AtomicBoolean(false);
+    public volatile a.a.c.a.f_2 c_4;
+    private final f_2 database;
+
+    public i_2(f_2 database) {
+        this.database = database;
+        database.register(this);
+    }
+
+    /** createQuery: the statement's SQL. */
+    public abstract String c();
+
+    /** acquire: the shared statement when free, else a freshly compiled one. */
+    public a.a.c.a.f_2 a() {
+        if (a_5.compareAndSet(false, true)) {
+            a.a.c.a.f_2 statement = c_4;
+            if (statement == null) {
+                statement = database.compileStatement(c());
+                c_4 = statement;
+            }
+            return statement;
+        }
+        return database.compileStatement(c());
+    }
+
+    /** release: frees the shared statement, closes any other. */
+    public void a(a.a.c.a.f_2 statement) {
+        if (statement == c_4) {
+            a_5.set(false);
+        } else {
+            statement.close();
+        }
+    }
+
+    /** Drops the cached statement unless it is lent out, so the next acquire compiles it anew. */
+    void dropIfIdle() {
+        if (a_5.compareAndSet(false, true)) {
+            c_4 = null;
+            a_5.set(false);
+        }
+    }
+}

@@ -1,0 +1,676 @@
+// Stand-in for the support library's RecyclerView: a ViewGroup that makes one holder per adapter item,
+// binds it and stacks the item views vertically; scrolls (scrollBy/scrollTo, touch drag, scrollToPosition
+// = obfuscated h(pos)) and tells its scroll listeners. Nested ViewHolder (obfuscated subclass x),
+// Adapter (obfuscated base a_2 holds the work), OnScrollListener, OnItemTouchListener, LayoutManager.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class RecyclerView extends ViewGroup {
+    public static final int NO_POSITION = -1;
+    public static final long NO_ID = -1;
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
+
+    private a_2 adapter;
+    private LayoutManager layoutManager;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    private final List<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
+    private OnItemTouchListener activeItemTouch;
+    private int contentHeight;
+    private int pendingPosition = NO_POSITION;
+    private int scrollState = SCROLL_STATE_IDLE;
+    private boolean inLayout;
+    private float downY;
+    private float lastY;
+    private final int touchSlop;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setVerticalScrollBarEnabled(true);
+        if (attrs != null) {
+            for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                String value = attrs.getAttributeValue(i);
+                if ("layoutManager".equals(attrs.getAttributeName(i)) && value != null
+                        && value.endsWith("LinearLayoutManager")) {
+                    layoutManager = new LinearLayoutManager(context);
+                }
+            }
+        }
+    }
+
+    // ---- adapter and holders ----
+
+    public void setAdapter(a_2 newAdapter) {
+        if (adapter != null) {
+            adapter.observers.remove(this);
+        }
+        removeAllViews();
+        holders.clear();
+        adapter = newAdapter;
+        if (adapter != null) {
+            adapter.observers.add(this);
+            rebuild();
+        }
+    }
+
+    public a_2 getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager manager) {
+        layoutManager = manager;
+        if (manager != null) {
+            manager.recyclerView = this;
+        }
+        requestLayout();
+    }
+
+    /** The list always stacks its items vertically; without a set manager a vertical one answers. */
+    public LayoutManager getLayoutManager() {
+        if (layoutManager == null) {
+            layoutManager = new LinearLayoutManager(getContext());
+        }
+        layoutManager.recyclerView = this;
+        return layoutManager;
+    }
+
+    /** Obfuscated name: the number of item views the list holds. */
+    public int l() {
+        return getChildCount();
+    }
+
+    private ViewHolder create(int position) {
+        int type = adapter.getItemViewType(position);
+        ViewHolder holder = adapter.onCreateViewHolder(this, type);
+        holder.itemViewType = type;
+        return holder;
+    }
+
+    private void bind(ViewHolder holder, int position) {
+        holder.position = position;
+        holder.itemId = adapter.hasStableIds() ? adapter.getItemId(position) : NO_ID;
+        adapter.onBindViewHolder(holder, position);
+    }
+
+    /** Full refresh: keeps a holder where the view type is unchanged, binds every item again. */
+    void rebuild() {
+        int count = adapter.getItemCount();
+        for (int pos = 0; pos < count; pos++) {
+            int type = adapter.getItemViewType(pos);
+            if (pos < holders.size() && holders.get(pos).itemViewType != type) {
+                removeViewAt(pos);
+                holders.remove(pos);
+            }
+            if (pos >= holders.size() || holders.get(pos).itemViewType != type) {
+                ViewHolder holder = create(pos);
+                holders.add(pos, holder);
+                addView(holder.itemView, pos);
+            }
+            bind(holders.get(pos), pos);
+        }
+        while (holders.size() > count) {
+            int last = holders.size() - 1;
+            holders.remove(last);
+            removeViewAt(last);
+        }
+        requestLayout();
+    }
+
+    void itemChanged(int pos) {
+        if (pos < 0 || pos >= holders.size()) {
+            return;
+        }
+        if (holders.get(pos).itemViewType != adapter.getItemViewType(pos)) {
+            removeViewAt(pos);
+            ViewHolder holder = create(pos);
+            holders.set(pos, holder);
+            addView(holder.itemView, pos);
+        }
+        bind(holders.get(pos), pos);
+        requestLayout();
+    }
+
+    void itemInserted(int pos) {
+        ViewHolder holder = create(pos);
+        holders.add(pos, holder);
+        addView(holder.itemView, pos);
+        bind(holder, pos);
+        renumber();
+    }
+
+    void itemRemoved(int pos) {
+        ViewHolder holder = holders.remove(pos);
+        holder.position = NO_POSITION;
+        removeView(holder.itemView);
+        renumber();
+    }
+
+    void itemMoved(int from, int to) {
+        ViewHolder holder = holders.remove(from);
+        holders.add(to, holder);
+        removeViewInLayout(holder.itemView);
+        addViewInLayout(holder.itemView, to, holder.itemView.getLayoutParams(), true);
+        renumber();
+    }
+
+    private void renumber() {
+        for (int i = 0; i < holders.size(); i++) {
+            holders.get(i).position = i;
+        }
+        requestLayout();
+        invalidate();
+    }
+
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
+    }
+
+    public ViewHolder getChildViewHolder(View child) {
+        for (ViewHolder holder : holders) {
+            if (holder.itemView == child) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    /** The item view under the point, given in this view's coordinates. */
+    public View findChildViewUnder(float x, float y) {
+        layoutIfNeeded();
+        float cx = x + getScrollX();
+        float cy = y + getScrollY();
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (cx >= child.getLeft() && cx < child.getRight() && cy >= child.getTop() && cy < child.getBottom()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    // ---- measure and layout: a vertical stack ----
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int unbounded = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        int total = getPaddingTop() + getPaddingBottom();
+        int maxWidth = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            measureChildWithMargins(child, widthSpec, 0, unbounded, 0);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            total += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            maxWidth = Math.max(maxWidth, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
+        }
+        maxWidth += getPaddingLeft() + getPaddingRight();
+        setMeasuredDimension(resolveSize(Math.max(maxWidth, getSuggestedMinimumWidth()), widthSpec),
+                resolveSize(Math.max(total, getSuggestedMinimumHeight()), heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        inLayout = true;
+        try {
+            stack();
+        } finally {
+            inLayout = false;
+        }
+    }
+
+    private void stack() {
+        int y = getPaddingTop();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int left = getPaddingLeft() + lp.leftMargin;
+            int top = y + lp.topMargin;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            y = top + child.getMeasuredHeight() + lp.bottomMargin;
+        }
+        contentHeight = y + getPaddingBottom();
+        int before = getScrollY();
+        if (pendingPosition != NO_POSITION) {
+            int pos = pendingPosition;
+            pendingPosition = NO_POSITION;
+            scrollToPositionNow(pos);
+        } else if (clamp(before) != before) {
+            super.scrollTo(getScrollX(), clamp(before));
+            dispatchOnScrolled(0, getScrollY() - before);
+        }
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    // ---- scrolling ----
+
+    private int maxScroll() {
+        return Math.max(0, contentHeight - getHeight());
+    }
+
+    private int clamp(int y) {
+        return Math.max(0, Math.min(y, maxScroll()));
+    }
+
+    /** Lays out now when a change is waiting and the list already has a size. */
+    private void layoutIfNeeded() {
+        if (!inLayout && isLayoutRequested() && getWidth() > 0) {
+            int before = getScrollY();
+            measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+            layout(getLeft(), getTop(), getRight(), getBottom());
+            if (getScrollY() != before) {
+                invalidate();
+            }
+        }
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        layoutIfNeeded();
+        int before = getScrollY();
+        int target = clamp(y);
+        if (target != before) {
+            super.scrollTo(getScrollX(), target);
+        }
+        dispatchOnScrolled(0, target - before);
+    }
+
+    @Override
+    public void scrollBy(int x, int y) {
+        scrollTo(getScrollX(), getScrollY() + y);
+    }
+
+    public void scrollToPosition(int position) {
+        if (getWidth() == 0 && !isLaidOut()) {
+            pendingPosition = position;
+            return;
+        }
+        layoutIfNeeded();
+        scrollToPositionNow(position);
+    }
+
+    private void scrollToPositionNow(int position) {
+        if (position < 0 || position >= holders.size()) {
+            return;
+        }
+        View child = holders.get(position).itemView;
+        MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+        int before = getScrollY();
+        int target = clamp(child.getTop() - lp.topMargin - getPaddingTop());
+        if (target != before) {
+            super.scrollTo(getScrollX(), target);
+        }
+        dispatchOnScrolled(0, target - before);
+    }
+
+    /** Obfuscated name of scrollToPosition. */
+    public void h(int position) {
+        scrollToPosition(position);
+    }
+
+    /** Scrolls at once, reporting the settling and idle states around it. */
+    public void smoothScrollToPosition(int position) {
+        setScrollState(SCROLL_STATE_SETTLING);
+        scrollToPosition(position);
+        setScrollState(SCROLL_STATE_IDLE);
+    }
+
+    public void smoothScrollBy(int dx, int dy) {
+        setScrollState(SCROLL_STATE_SETTLING);
+        scrollBy(dx, dy);
+        setScrollState(SCROLL_STATE_IDLE);
+    }
+
+    public int getScrollState() {
+        return scrollState;
+    }
+
+    private void setScrollState(int state) {
+        if (state == scrollState) {
+            return;
+        }
+        scrollState = state;
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrollStateChanged(this, state);
+        }
+    }
+
+    private void dispatchOnScrolled(int dx, int dy) {
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, dx, dy);
+        }
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    /** Obfuscated name of addOnScrollListener. */
+    public void a(OnScrollListener listener) {
+        addOnScrollListener(listener);
+    }
+
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        layoutIfNeeded();
+        return direction < 0 ? getScrollY() > 0 : getScrollY() < maxScroll();
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return contentHeight;
+    }
+
+    @Override
+    protected int computeVerticalScrollOffset() {
+        return getScrollY();
+    }
+
+    @Override
+    protected int computeVerticalScrollExtent() {
+        return getHeight();
+    }
+
+    // ---- touch: item touch listeners first (drag), then vertical drag scrolling ----
+
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        itemTouchListeners.add(listener);
+    }
+
+    public void removeOnItemTouchListener(OnItemTouchListener listener) {
+        itemTouchListeners.remove(listener);
+        if (activeItemTouch == listener) {
+            activeItemTouch = null;
+        }
+    }
+
+    private boolean offerToItemTouchListeners(MotionEvent e) {
+        if (activeItemTouch != null) {
+            return true;
+        }
+        for (OnItemTouchListener listener : itemTouchListeners) {
+            if (listener.onInterceptTouchEvent(this, e)) {
+                activeItemTouch = listener;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void deliverToItemTouch(MotionEvent e) {
+        OnItemTouchListener listener = activeItemTouch;
+        int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            activeItemTouch = null;
+        }
+        listener.onTouchEvent(this, e);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (offerToItemTouchListeners(e)) {
+            // The event that turns the gesture over is not sent to onTouchEvent again (a child
+            // had it), so hand it over here; a DOWN still reaches onTouchEvent.
+            if (e.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                deliverToItemTouch(e);
+            }
+            return true;
+        }
+        int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            downY = e.getY();
+            lastY = downY;
+        } else if (action == MotionEvent.ACTION_MOVE && Math.abs(e.getY() - downY) > touchSlop) {
+            lastY = e.getY();
+            setScrollState(SCROLL_STATE_DRAGGING);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        int action = e.getActionMasked();
+        if (offerToItemTouchListeners(e)) {
+            deliverToItemTouch(e);
+            return true;
+        }
+        if (action == MotionEvent.ACTION_DOWN) {
+            downY = e.getY();
+            lastY = downY;
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            if (scrollState != SCROLL_STATE_DRAGGING && Math.abs(e.getY() - downY) > touchSlop) {
+                setScrollState(SCROLL_STATE_DRAGGING);
+            }
+            if (scrollState == SCROLL_STATE_DRAGGING) {
+                scrollBy(0, Math.round(lastY - e.getY()));
+                lastY = e.getY();
+            }
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            setScrollState(SCROLL_STATE_IDLE);
+        }
+        return true;
+    }
+
+    // ---- nested types ----
+
+    /** Holds one item view; obfuscated subclass name x. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = NO_POSITION;
+        int itemViewType;
+        long itemId = NO_ID;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int getLayoutPosition() {
+            return position;
+        }
+
+        public final int getItemViewType() {
+            return itemViewType;
+        }
+
+        public final long getItemId() {
+            return itemId;
+        }
+    }
+
+    /** Obfuscated name of ViewHolder, under which the app's holders extend it. */
+    public abstract static class x extends ViewHolder {
+        public x(View itemView) {
+            super(itemView);
+        }
+    }
+
+    /** The adapter (obfuscated name); Adapter extends it. Tells its lists of every change. */
+    public abstract static class a_2<VH extends ViewHolder> {
+        final List<RecyclerView> observers = new ArrayList<>();
+        private boolean stableIds;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public long getItemId(int position) {
+            return NO_ID;
+        }
+
+        public void setHasStableIds(boolean hasStableIds) {
+            if (!observers.isEmpty()) {
+                throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+            }
+            stableIds = hasStableIds;
+        }
+
+        public final boolean hasStableIds() {
+            return stableIds;
+        }
+
+        public final void notifyDataSetChanged() {
+            for (RecyclerView rv : new ArrayList<>(observers)) {
+                rv.rebuild();
+            }
+        }
+
+        public final void notifyItemChanged(int position) {
+            for (RecyclerView rv : new ArrayList<>(observers)) {
+                rv.itemChanged(position);
+            }
+        }
+
+        /** Obfuscated name of notifyItemChanged. */
+        public final void b(int position) {
+            notifyItemChanged(position);
+        }
+
+        public final void notifyItemInserted(int position) {
+            for (RecyclerView rv : new ArrayList<>(observers)) {
+                rv.itemInserted(position);
+            }
+        }
+
+        public final void notifyItemRemoved(int position) {
+            for (RecyclerView rv : new ArrayList<>(observers)) {
+                rv.itemRemoved(position);
+            }
+        }
+
+        public final void notifyItemMoved(int fromPosition, int toPosition) {
+            for (RecyclerView rv : new ArrayList<>(observers)) {
+                rv.itemMoved(fromPosition, toPosition);
+            }
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> extends a_2<VH> {
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
+    }
+
+    /** Answers visibility questions about the list's vertical stack. */
+    public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+
+        public int getItemCount() {
+            return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
+        }
+
+        public int getChildCount() {
+            return recyclerView == null ? 0 : recyclerView.getChildCount();
+        }
+
+        public View findViewByPosition(int position) {
+            ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        }
+
+        public void scrollToPosition(int position) {
+            if (recyclerView != null) {
+                recyclerView.scrollToPosition(position);
+            }
+        }
+
+        /** First (or last) item whose view shows in the viewport, wholly if complete is set. */
+        int findVisible(boolean last, boolean complete) {
+            if (recyclerView == null) {
+                return NO_POSITION;
+            }
+            recyclerView.layoutIfNeeded();
+            int top = recyclerView.getScrollY();
+            int bottom = top + recyclerView.getHeight();
+            int found = NO_POSITION;
+            for (int i = 0; i < recyclerView.holders.size(); i++) {
+                View v = recyclerView.holders.get(i).itemView;
+                if (v.getVisibility() == GONE) {
+                    continue;
+                }
+                boolean shows = complete ? v.getTop() >= top && v.getBottom() <= bottom
+                        : v.getBottom() > top && v.getTop() < bottom;
+                if (shows) {
+                    found = i;
+                    if (!last) {
+                        return i;
+                    }
+                }
+            }
+            return found;
+        }
+    }
+}

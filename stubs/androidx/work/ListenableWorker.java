@@ -1,0 +1,84 @@
+// Stand-in for the work library's ListenableWorker (+ Result): a unit of work that startWork()
+// begins and whose future gives success, failure or retry; stop() tells it it was cancelled.
+package androidx.work;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.UUID;
+
+import c.i.c.a.a.a_2;
+
+public abstract class ListenableWorker {
+    private final Context appContext;
+    private final WorkerParameters params;
+    private volatile boolean stopped;
+
+    public ListenableWorker(Context appContext, WorkerParameters params) {
+        this.appContext = appContext;
+        this.params = params;
+    }
+
+    public final Context getApplicationContext() {
+        return appContext;
+    }
+
+    public final UUID getId() {
+        return params.getId();
+    }
+
+    public final Set<String> getTags() {
+        return params.getTags();
+    }
+
+    public final int getRunAttemptCount() {
+        return params.getRunAttemptCount();
+    }
+
+    public final WorkerParameters getParameters() {
+        return params;
+    }
+
+    public final boolean isStopped() {
+        return stopped;
+    }
+
+    public final void stop() {
+        if (!stopped) {
+            stopped = true;
+            onStopped();
+        }
+    }
+
+    public void onStopped() {
+    }
+
+    public abstract a_2<Result> startWork();
+
+    public static final class Result {
+        enum Kind { SUCCESS, FAILURE, RETRY }
+
+        final Kind kind;
+
+        private Result(Kind kind) {
+            this.kind = kind;
+        }
+
+        public static Result success() {
+            return new Result(Kind.SUCCESS);
+        }
+
+        public static Result failure() {
+            return new Result(Kind.FAILURE);
+        }
+
+        public static Result retry() {
+            return new Result(Kind.RETRY);
+        }
+
+        @Override
+        public String toString() {
+            return "Result." + kind.name().toLowerCase(java.util.Locale.US);
+        }
+    }
+}

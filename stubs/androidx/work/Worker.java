@@ -1,0 +1,29 @@
+// Stand-in for the work library's Worker: doWork() runs on the background executor.
+package androidx.work;
+
+import android.content.Context;
+
+import androidx.work.impl.utils.futures.SettableFuture;
+
+import c.i.c.a.a.a_2;
+
+public abstract class Worker extends ListenableWorker {
+    public Worker(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+
+    public abstract Result doWork();
+
+    @Override
+    public final a_2<Result> startWork() {
+        SettableFuture<Result> future = SettableFuture.create();
+        getParameters().getBackgroundExecutor().execute(() -> {
+            try {
+                future.set(doWork());
+            } catch (Throwable t) {
+                future.setException(t);
+            }
+        });
+        return future;
+    }
+}
