@@ -3,7 +3,8 @@ package unnamed;
 import app.list.VideoPlayerController;
 
 /**
- * The index selects which page script runs. javascriptCaller must be a VideoPlayerController for every index.
+ * The index selects which page script runs. javascriptCaller must be a VideoPlayerController for
+ * every index.
  */
 public final class JavascriptCaller implements Runnable {
 

@@ -161,6 +161,12 @@ public class PlayerTest {
         assertEquals(3, c.playPosition);
         assertSame(playing, c.currentItem());
 
+        // A row tap plays that row.
+        ((ItemPlayBinding) row(b.recyclerView, 0)).contentLayout.performClick();
+        AppDriver.settle(200);
+        assertEquals(0, c.playPosition);
+        assertEquals("javascript:func4(0)", web.getLastLoadedUrl());
+
         // Close goes back and stops the page server.
         b.menuIcon.performClick();
         AppDriver.settle(500);

@@ -1,5 +1,6 @@
 package com.view;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -40,6 +41,7 @@ public class MainActivityTest {
     public void tearDown() {
         app.close();
         System.clearProperty("loadlib.arg16");
+        System.clearProperty("loadlib.arg15");
     }
 
     private Fragment contents(MainActivity activity) {
@@ -57,6 +59,25 @@ public class MainActivityTest {
         assertSame(PopularFragment.instance.getView(), popular.getChildAt(0));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fg_bottom_menu) instanceof BottomMenuFragment);
         assertNull(contents(activity));
+    }
+
+    @Test
+    public void withTheFlagTheFailedAdLoadStartsTheShortDelay() {
+        System.setProperty("loadlib.arg15", "true");
+        app.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = app.controller.get();
+        AppDriver.settle(300);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.splash).getVisibility());
+        AppDriver.settle(400);
+        assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
+    }
+
+    @Test
+    public void startShowsTheNotice() {
+        app.start();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 
     @Test
@@ -124,10 +145,20 @@ public class MainActivityTest {
     @Test
     public void backOnMainScreenShowsFinishDialogWhoseExitFinishes() {
         MainActivity activity = app.start();
+        System.setProperty("loadlib.arg16", "bye words");
         activity.onBackPressed();
         AppDriver.settle(200);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FinishDialogFragment.TAG));
+        SettingsBindingImpl dialog = (SettingsBindingImpl) FinishDialogFragment.INSTANCE.binding;
+        dialog.backButton.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("bye words", share.getStringExtra(Intent.EXTRA_TEXT));
+        dialog.__mViews2.performClick();
+        AppDriver.settle(200);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(FinishDialogFragment.TAG));
         assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        AppDriver.settle(200);
         ((SettingsBindingImpl) FinishDialogFragment.INSTANCE.binding).subtitleText.performClick();
         assertTrue(activity.isFinishing());
     }
