@@ -6,6 +6,7 @@ import android.view.View;
 import app.binding.FavoriteListBinding;
 import app.binding.ItemFavoriteBinding;
 import app.binding.ListBindingBase;
+import app.search.dialog.FinishDialogFragment;
 
 import com.drawing.webtoon.R;
 import com.view.AppDriver;
@@ -67,5 +68,10 @@ public class FavoriteTest {
         AppDriver.settle(500);
         assertEquals(0, favorites.recyclerView.getChildCount());
         assertEquals(View.VISIBLE, favorites.emptyView.getVisibility());
+
+        // Back on the favourites screen asks to quit.
+        activity.onBackPressed();
+        AppDriver.settle(200);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FinishDialogFragment.TAG));
     }
 }

@@ -70,4 +70,18 @@ public class PolicyGateTest {
         AppDriver.settle(1000);
         assertEquals(0, ((PlayerFragment) shown(activity)).startIndex);
     }
+
+    @Test
+    public void backOnThePolicyDialogStoresFalseAndCloses() throws Exception {
+        MainActivity activity = app.withServer("piano").start();
+        PopularTest.row(PopularFragment.getBinding(PopularFragment.instance).recyclerView, 0).contentLayout.performClick();
+        AppDriver.settle(500);
+        PolicyDialogBinding binding = (PolicyDialogBinding) ((PolicyDialogFragment) shown(activity)).binding;
+        binding.policyCheckBox.setChecked(true);
+        assertTrue(FlagPreferences.INSTANCE.readKey6(activity));
+        activity.onBackPressed();
+        AppDriver.settle(500);
+        assertFalse(FlagPreferences.INSTANCE.readKey6(activity));
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.fl_contents_container)).getChildCount());
+    }
 }
