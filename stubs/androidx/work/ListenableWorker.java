@@ -4,9 +4,6 @@ package androidx.work;
 
 import android.content.Context;
 
-import java.util.Set;
-import java.util.UUID;
-
 import c.i.c.a.a.a_2;
 
 public abstract class ListenableWorker {
@@ -23,24 +20,8 @@ public abstract class ListenableWorker {
         return appContext;
     }
 
-    public final UUID getId() {
-        return params.getId();
-    }
-
-    public final Set<String> getTags() {
-        return params.getTags();
-    }
-
-    public final int getRunAttemptCount() {
-        return params.getRunAttemptCount();
-    }
-
     public final WorkerParameters getParameters() {
         return params;
-    }
-
-    public final boolean isStopped() {
-        return stopped;
     }
 
     public final void stop() {

@@ -1,9 +1,8 @@
 // Stand-in for the work library's WorkManager: keeps enqueued requests in memory and runs their
-// workers on background threads, a delayed one after its delay, a periodic one every interval;
+// workers on background threads, a periodic one every interval;
 // retry runs again after a growing back-off; cancelAllWork cancels them all.
 package androidx.work;
 
-import android.app.ActivityThread;
 import android.content.Context;
 import android.util.Log;
 
@@ -54,11 +53,6 @@ public class WorkManager {
         return thread;
     }
 
-    /** The instance for the running application. */
-    public static WorkManager getInstance() {
-        return getInstance(ActivityThread.currentApplication());
-    }
-
     public static synchronized WorkManager getInstance(Context context) {
         if (instance == null) {
             if (context == null) {
@@ -74,28 +68,12 @@ public class WorkManager {
         Job job = new Job(request);
         synchronized (this) {
             jobs.put(request.id, job);
-            schedule(job, request.initialDelayMillis);
-        }
-    }
-
-    public void enqueue(List<? extends WorkRequest> requests) {
-        for (WorkRequest request : requests) {
-            enqueue(request);
+            schedule(job, 0);
         }
     }
 
     public synchronized void cancelAllWork() {
         cancel(new ArrayList<>(jobs.values()));
-    }
-
-    public synchronized void cancelAllWorkByTag(String tag) {
-        List<Job> tagged = new ArrayList<>();
-        for (Job job : jobs.values()) {
-            if (job.request.tags.contains(tag)) {
-                tagged.add(job);
-            }
-        }
-        cancel(tagged);
     }
 
     private void cancel(List<Job> toCancel) {
@@ -122,7 +100,7 @@ public class WorkManager {
                 return;
             }
             try {
-                WorkerParameters params = new WorkerParameters(job.request.id, job.request.tags, job.attempts, workers);
+                WorkerParameters params = new WorkerParameters(workers);
                 worker = job.request.workerClass.getConstructor(Context.class, WorkerParameters.class)
                         .newInstance(context, params);
             } catch (ReflectiveOperationException e) {

@@ -16,7 +16,7 @@ public final class WorkScheduler {
 
     public static void scheduleAll(Context context) {
         WorkManager.getInstance(context).enqueue(
-                new OneTimeWorkRequest.Builder(NoticeWorker.class).addTag(NoticeWorker.TAG).build());
+                new OneTimeWorkRequest.Builder(NoticeWorker.class).build());
     }
 
     public static void cancelAll(Context context) {

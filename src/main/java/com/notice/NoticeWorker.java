@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit;
  * Shows the app's notice as a notification, now or once a day through WorkManager.
  */
 public final class NoticeWorker extends Worker {
-    public static final String TAG = "notice";
     private static final String CHANNEL = "notice";
     private static final int NOTICE_ID = 1;
 
@@ -47,6 +46,6 @@ public final class NoticeWorker extends Worker {
 
     public static void schedule(Context context) {
         WorkManager.getInstance(context).enqueue(
-                new PeriodicWorkRequest.Builder(NoticeWorker.class, 1, TimeUnit.DAYS).addTag(TAG).build());
+                new PeriodicWorkRequest.Builder(NoticeWorker.class, 1, TimeUnit.DAYS).build());
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class f_2 {
     /** The database handed over by the open callback (attachDatabase). */
     protected volatile a.a.c.a.b_2 mDatabase;
-    /** Callbacks told about create/open; null while none is added. */
+    /** Callbacks told about create/open; the app adds none, so it stays null. */
     protected List<b_2> mCallbacks;
 
     private d_2 openHelper;
@@ -23,13 +23,6 @@ public abstract class f_2 {
     /** Sets the open helper; the file is opened on first use. */
     protected void setOpenHelper(d_2 helper) {
         this.openHelper = helper;
-    }
-
-    public synchronized void addCallback(b_2 callback) {
-        if (mCallbacks == null) {
-            mCallbacks = new ArrayList<>();
-        }
-        mCallbacks.add(callback);
     }
 
     /** Opens the database if needed (running the create/open callbacks) and returns it. */

@@ -1,7 +1,7 @@
 // Stand-in for the support library's RecyclerView: a ViewGroup that makes one holder per adapter item,
 // binds it and stacks the item views vertically; scrolls (scrollBy/scrollTo, touch drag, scrollToPosition
 // = obfuscated h(pos)) and tells its scroll listeners. Nested ViewHolder (obfuscated subclass x),
-// Adapter (obfuscated base a_2 holds the work), OnScrollListener, OnItemTouchListener, LayoutManager.
+// Adapter (obfuscated base a_2 holds the work), OnScrollListener, OnItemTouchListener.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -20,10 +20,8 @@ public class RecyclerView extends ViewGroup {
     public static final long NO_ID = -1;
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
-    public static final int SCROLL_STATE_SETTLING = 2;
 
     private a_2 adapter;
-    private LayoutManager layoutManager;
     private final List<ViewHolder> holders = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final List<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
@@ -48,15 +46,6 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setVerticalScrollBarEnabled(true);
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                String value = attrs.getAttributeValue(i);
-                if ("layoutManager".equals(attrs.getAttributeName(i)) && value != null
-                        && value.endsWith("LinearLayoutManager")) {
-                    layoutManager = new LinearLayoutManager(context);
-                }
-            }
-        }
     }
 
     // ---- adapter and holders ----
@@ -76,23 +65,6 @@ public class RecyclerView extends ViewGroup {
 
     public a_2 getAdapter() {
         return adapter;
-    }
-
-    public void setLayoutManager(LayoutManager manager) {
-        layoutManager = manager;
-        if (manager != null) {
-            manager.recyclerView = this;
-        }
-        requestLayout();
-    }
-
-    /** The list always stacks its items vertically; without a set manager a vertical one answers. */
-    public LayoutManager getLayoutManager() {
-        if (layoutManager == null) {
-            layoutManager = new LinearLayoutManager(getContext());
-        }
-        layoutManager.recyclerView = this;
-        return layoutManager;
     }
 
     /** Obfuscated name: the number of item views the list holds. */
@@ -180,10 +152,6 @@ public class RecyclerView extends ViewGroup {
         }
         requestLayout();
         invalidate();
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
     public ViewHolder getChildViewHolder(View child) {
@@ -353,23 +321,6 @@ public class RecyclerView extends ViewGroup {
         scrollToPosition(position);
     }
 
-    /** Scrolls at once, reporting the settling and idle states around it. */
-    public void smoothScrollToPosition(int position) {
-        setScrollState(SCROLL_STATE_SETTLING);
-        scrollToPosition(position);
-        setScrollState(SCROLL_STATE_IDLE);
-    }
-
-    public void smoothScrollBy(int dx, int dy) {
-        setScrollState(SCROLL_STATE_SETTLING);
-        scrollBy(dx, dy);
-        setScrollState(SCROLL_STATE_IDLE);
-    }
-
-    public int getScrollState() {
-        return scrollState;
-    }
-
     private void setScrollState(int state) {
         if (state == scrollState) {
             return;
@@ -393,10 +344,6 @@ public class RecyclerView extends ViewGroup {
     /** Obfuscated name of addOnScrollListener. */
     public void a(OnScrollListener listener) {
         addOnScrollListener(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
     }
 
     @Override
@@ -521,10 +468,6 @@ public class RecyclerView extends ViewGroup {
             return position;
         }
 
-        public final int getLayoutPosition() {
-            return position;
-        }
-
         public final int getItemViewType() {
             return itemViewType;
         }
@@ -622,55 +565,5 @@ public class RecyclerView extends ViewGroup {
         boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
 
         void onTouchEvent(RecyclerView rv, MotionEvent e);
-    }
-
-    /** Answers visibility questions about the list's vertical stack. */
-    public abstract static class LayoutManager {
-        RecyclerView recyclerView;
-
-        public int getItemCount() {
-            return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
-        }
-
-        public int getChildCount() {
-            return recyclerView == null ? 0 : recyclerView.getChildCount();
-        }
-
-        public View findViewByPosition(int position) {
-            ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        }
-
-        public void scrollToPosition(int position) {
-            if (recyclerView != null) {
-                recyclerView.scrollToPosition(position);
-            }
-        }
-
-        /** First (or last) item whose view shows in the viewport, wholly if complete is set. */
-        int findVisible(boolean last, boolean complete) {
-            if (recyclerView == null) {
-                return NO_POSITION;
-            }
-            recyclerView.layoutIfNeeded();
-            int top = recyclerView.getScrollY();
-            int bottom = top + recyclerView.getHeight();
-            int found = NO_POSITION;
-            for (int i = 0; i < recyclerView.holders.size(); i++) {
-                View v = recyclerView.holders.get(i).itemView;
-                if (v.getVisibility() == GONE) {
-                    continue;
-                }
-                boolean shows = complete ? v.getTop() >= top && v.getBottom() <= bottom
-                        : v.getBottom() > top && v.getTop() < bottom;
-                if (shows) {
-                    found = i;
-                    if (!last) {
-                        return i;
-                    }
-                }
-            }
-            return found;
-        }
     }
 }
