@@ -150,6 +150,9 @@ public final class FavoriteFragment extends InteractiveFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The shared instance outlives its views; onCreateView makes the binding and adapter again.
+        this.binding = null;
+        this.adapter = null;
         if (this.viewCache != null)
             viewCache.clear();
     }
@@ -158,7 +161,7 @@ public final class FavoriteFragment extends InteractiveFragment {
     }
 
     /**
-     * Used by FavoriteObserver. Throws if onCreateView has not run yet.
+     * Used by FavoriteObserver. Throws while the fragment has no view.
      */
     public static final PlayAdapter getAdapter(FavoriteFragment favoriteFragment) {
         PlayAdapter<Object> adapter = favoriteFragment.adapter;

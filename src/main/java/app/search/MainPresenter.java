@@ -94,8 +94,8 @@ public final class MainPresenter implements MainNavigator {
 
             RecyclerView.Adapter adapter = ((PopularFragment) f).adapter;
             if (adapter == null) {
-                // Throws if the PopularFragment view has not been created yet, because adapter is
-                // only set in its onCreateView.
+                // Throws while the PopularFragment has no view, because adapter is only set in its
+                // onCreateView and dropped in onDestroyView.
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }

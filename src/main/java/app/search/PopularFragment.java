@@ -51,7 +51,8 @@ public final class PopularFragment extends InteractiveFragment {
 	}
 
 	/**
-	 * Static accessors that throw if called before onCreateView has set their field.
+	 * Static accessors that throw if called before onCreateView has set their field, or after
+	 * onDestroyView has dropped the binding or adapter.
 	 */
 	public static final PlayAdapter getAdapter(PopularFragment fragment) {
 		PlayAdapter<Object> adapter = fragment.adapter;
@@ -92,6 +93,10 @@ public final class PopularFragment extends InteractiveFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		// The shared instance outlives its views, so it lets go of them and of the adapter that
+		// holds the list; onCreateView makes both again.
+		binding = null;
+		adapter = null;
 		if(viewCache != null) {
 			viewCache.clear();
 		}
@@ -170,7 +175,8 @@ public final class PopularFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("favorite");
 			throw null;
 		}
-		// Progress visibility is observed with this fragment as lifecycle owner.
+		// progressVisibility carries the row position of each favourite change; it is observed with
+		// this fragment as lifecycle owner.
 		favoriteModel.progressVisibility.observe(this, onFavoriteChanged);
 		if (searchModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("search");

@@ -63,7 +63,7 @@ public class VideoStreamExtractor extends ItemExtractor<VideoStreamInfo, StreamI
         }
         try {
             try {
-                ((YoutubeStreamItem) item).document.select("div[class=\"yt-lockup-byline\"]").first().select("a").first().text();
+                item1.uploaderName = ((YoutubeStreamItem) item).document.select("div[class=\"yt-lockup-byline\"]").first().select("a").first().text();
             } catch (Exception e) {
                 throw new ExtractionException("c", e);
             }

@@ -9,9 +9,12 @@ public class VideoStreamInfo extends InfoItem {
     public long duration = -1;
     public long viewCount = -1;
     public int ageLimit = -1;
+    public final StreamType streamType;
+    public String uploaderName;
 
     public VideoStreamInfo(int serviceId, String url, String name, StreamType streamType) {
         super(InfoType.STREAM, serviceId, url, name);
+        this.streamType = streamType;
     }
 
     @Override

@@ -53,12 +53,24 @@ public class FavoriteTest {
 
         // A new activity reads the same store.
         app.controller.pause().stop().destroy();
+        // The shared popular fragment keeps nothing of the destroyed activity's views.
+        assertNull(PopularFragment.instance.binding);
+        assertNull(PopularFragment.instance.adapter);
         activity = app.start();
         FavoriteListBinding favorites = openFavorites(activity);
         assertEquals(2, favorites.recyclerView.getChildCount());
         assertEquals("Lo-fi Music to Study To", title(favorites.recyclerView, 0));
         assertEquals("Morning Jazz Music for Work", title(favorites.recyclerView, 1));
         assertEquals(View.GONE, favorites.emptyView.getVisibility());
+
+        // A row view that the list hands on to another item shows that item's duration.
+        RecyclerView.ViewHolder first = favorites.recyclerView.getChildViewHolder(favorites.recyclerView.getChildAt(0));
+        favorites.recyclerView.getAdapter().onBindViewHolder(first, 1);
+        AppDriver.settle(300);
+        assertEquals(" 1:02:05", ((ItemFavoriteBinding) first.itemView.getTag(c.a.a.a.a_2.dataBinding)).durationText.getText().toString());
+        favorites.recyclerView.getAdapter().onBindViewHolder(first, 0);
+        AppDriver.settle(300);
+        assertEquals("Lo-fi Music to Study To", title(favorites.recyclerView, 0));
 
         ((ItemFavoriteBinding) favorites.recyclerView.getChildAt(0).getTag(c.a.a.a.a_2.dataBinding)).favoriteButton.performClick();
         AppDriver.settle(500);

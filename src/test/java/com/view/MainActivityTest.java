@@ -133,6 +133,9 @@ public class MainActivityTest {
         menu.binding.shareButton.performClick();
         AppDriver.settle(300);
         assertTrue(contents(activity) instanceof InputFragment);
+        // The shared favourites fragment lets go of the views it left.
+        assertNull(FavoriteFragment.INSTANCE.binding);
+        assertNull(FavoriteFragment.INSTANCE.adapter);
         menu.binding.deleteButton.performClick();
         AppDriver.settle(300);
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.fl_contents_container)).getChildCount());

@@ -1,5 +1,6 @@
 package app.search.dialog;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.databinding.DataBindingUtil;
@@ -196,7 +197,12 @@ public final class PolicyDialogFragment extends BaseFragment {
             // not-null check above with IllegalStateException.
             this.position = bundle.getInt("param2");
         }
-        new PolicyDialog(this, e(), R.style.DialogTheme);
+    }
+
+    /** Shown as a dialog, the fragment uses PolicyDialog, whose Back stores KEY_6 as false. */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new PolicyDialog(this, e(), R.style.DialogTheme);
     }
 
 }

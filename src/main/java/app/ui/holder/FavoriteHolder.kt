@@ -19,7 +19,7 @@ class FavoriteHolder<T>(context: Context, private val binding: ViewDataBinding, 
             binding.thumbnailImage.setImageResource(0)
             loadImage(binding.thumbnailImage, m.thumbnailUrl!!, requestManager)
 
-            if (m.duration != null && binding.durationText.text.isEmpty()) {
+            if (m.duration != null) {
                 loadDuration(m.duration!!, binding.durationText)
             }
 

@@ -44,14 +44,13 @@ public final class b_2 {
     }
 
     /**
-     * Returns a_5 after passing it to the C.y hook when that hook is set. The hook's result is
-     * dropped, so callers always get a_5 itself.
+     * Returns a_5, or what the C.y hook makes of it when that hook is set.
      */
     public static e.a.h_2 a() {
         e.a.h_2 scheduler = b_2.a_5;
         e.a.d.c_2 hook = C.y;
         if (hook != null) {
-            C.b(hook, scheduler);
+            return C.b(hook, scheduler);
         }
         return scheduler;
     }
