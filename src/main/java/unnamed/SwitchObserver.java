@@ -12,7 +12,7 @@ import app.list.VideoPlayerController;
 import app.player.PlayerJsBridge;
 import app.search.PlayerFragment;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The index selects the reaction to each emitted value. launchWebView must be a PlayerFragment for
@@ -32,11 +32,11 @@ public final class SwitchObserver<T> implements o {
                 i_2 fragment = (PlayerFragment)this.launchWebView;
                 // A null value never reaches the toast and ends in an exception.
                 if (value == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
-                g_2.a(value, "it!!");
+                Intrinsics.checkNotNullExpressionValue(value, "it!!");
                 // 0 is the short toast length.
                 Toast.makeText(context, fragment.a(value.intValue()), 0).show();
                 return;
@@ -46,22 +46,22 @@ public final class SwitchObserver<T> implements o {
                 // value still checks and only then throws.
                 FavoriteViewModel store = PlayerFragment.getFavoriteModel((PlayerFragment)this.launchWebView);
                 context = ((PlayerFragment)this.launchWebView).da();
-                g_2.a(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String url = ((VideoPlayerController)PlayerFragment.getPlayerModel((PlayerFragment)this.launchWebView).playerController).currentItem().videoId;
                 // A current item with no videoId throws before anything is checked.
                 if (url == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 store.checkFavorite(context, url);
                 RecyclerView.a_2 adapter = PlayerFragment.getAdapter((PlayerFragment)this.launchWebView);
                 if (value == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
-                g_2.a(value, "it!!");
+                Intrinsics.checkNotNullExpressionValue(value, "it!!");
                 adapter.b(value.intValue());
                 return;
             case 2:

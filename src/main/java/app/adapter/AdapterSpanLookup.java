@@ -5,7 +5,7 @@ import a.c.i.g.a.h_2;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * context is only checked for null and is never stored. Only the adapter is kept.
@@ -21,12 +21,12 @@ public final class AdapterSpanLookup extends h_2.d_2 {
     public AdapterSpanLookup(PlayAdapter<Object> playAdapter, Context context, int startPos, int factor) {
         super(startPos, factor);
         if (playAdapter == null) {
-            g_2.a("adapter");
+            Intrinsics.checkNotNullParameter(playAdapter, "adapter");
             throw null;
         } else if (context != null) {
             adapter = playAdapter;
         } else {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }
@@ -54,7 +54,7 @@ public final class AdapterSpanLookup extends h_2.d_2 {
     @Override
     public void b(RecyclerView.x xVar, int i) {
         if (xVar == null) {
-            g_2.a("p0");
+            Intrinsics.checkNotNullParameter(xVar, "p0");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import c.c.a.c.b.r;
 import c.c.a.k;
 import c.c.a.m;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each holder creates its own FavoriteRepository in the constructor.
@@ -32,21 +32,21 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
         super(dataBinding.m);
         if (adapterContext != null) {
             this.context = adapterContext;
-            g_2.a(getClass().getSimpleName(), "javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue(getClass().getSimpleName(), "javaClass.simpleName");
             this.videoLoader = new FavoriteRepository();
             return;
         }
-        g_2.a("adapterContext");
+        Intrinsics.checkNotNullParameter(adapterContext, "adapterContext");
         throw null;
     }
 
     @SuppressLint("CheckResult")
     public final void loadImage(AppCompatImageView appCompatImageView, String str, m requestManager) {
         if (appCompatImageView == null) {
-            g_2.a("imageView");
+            Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
             throw null;
         } else if (str == null) {
-            g_2.a("url");
+            Intrinsics.checkNotNullParameter(str, "url");
             throw null;
         } else if (requestManager != null) {
             // The options are configured before they are applied to the request for str.
@@ -56,7 +56,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
             request.a(str);
             request.a(options).a(appCompatImageView);
         } else {
-            g_2.a("requestManager");
+            Intrinsics.checkNotNullParameter(requestManager, "requestManager");
             throw null;
         }
     }
@@ -68,7 +68,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
             // TextViewConsumer.
             e.a.d_2.a(new DurationFormatter(j)).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new TextViewConsumer(textView));
         } else {
-            g_2.a("textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             throw null;
         }
     }
@@ -76,15 +76,15 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
     @SuppressLint("CheckResult")
     public final void loadVideoThumbnail(String videoId, TextView textView, ImageView imageView) {
         if (videoId == null) {
-            g_2.a("videoId");
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
             throw null;
         } else if (textView == null) {
-            g_2.a("textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             throw null;
         } else if (imageView != null) {
             this.videoLoader.isFavorite(this.context, videoId).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new ColorConsumer<>(this, imageView, textView));
         } else {
-            g_2.a("imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.drawing.webtoon.R;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorConsumer<T> implements e.a.d.b_2 {
     public final BaseViewHolder adapter;
@@ -20,7 +20,7 @@ public final class ColorConsumer<T> implements e.a.d.b_2 {
     @Override
     public void accept(Object o) {
         Boolean it = (Boolean) o;
-        g_2.a(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it) {
             // Colors are resolved through the holder's context on every item.
             this.imageView.setColorFilter(a.c.h.b.a_2.a(this.adapter.context, R.color.color_009824), PorterDuff.Mode.SRC_IN);

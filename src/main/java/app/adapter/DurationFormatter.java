@@ -2,7 +2,7 @@ package app.adapter;
 
 import java.util.Arrays;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationFormatter<T> implements e.a.f_2<String> {
     public final long durationSeconds;
@@ -12,7 +12,7 @@ public final class DurationFormatter<T> implements e.a.f_2<String> {
         String format;
         // A null emitter throws NullPointerException before any formatting.
         if (emitter == null) {
-            g_2.a("emitter");
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
             throw null;
         }
         // The cast to int wraps durations beyond Integer.MAX_VALUE seconds.
@@ -25,13 +25,13 @@ public final class DurationFormatter<T> implements e.a.f_2<String> {
             String formatString = "%2d:%02d:%02d";
             Object[] objArray0 = {((int) hours), ((int) minutes), ((int) seconds)};
             format = String.format(formatString, Arrays.copyOf(objArray0, objArray0.length));
-            g_2.a(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         } else {
             // %2d pads with a space, not a zero: 125 seconds shows as " 2:05".
             String formatString1 = "%2d:%02d";
             Object[] objArray1 = {((int) minutes), ((int) seconds)};
             format = String.format(formatString1, Arrays.copyOf(objArray1, objArray1.length));
-            g_2.a(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         }
         ((e.a.e.e.b.b_2.a_2) emitter).a(format);
     }

@@ -19,6 +19,8 @@ import app.search.SearchFragment;
 import app.search.SearchInput;
 import app.ui.InteractiveFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds the search input bar, wiring the close, clear and search icons to the InputFragment view
  * model. Dirty bits: 2 means a new view model, 4 means everything is invalid.
@@ -176,7 +178,7 @@ public class InputBarBinding extends SearchBarBinding {
             InputFragment fragment = viewModel;
             // A null view ends in a throw before any work is done.
             if (arg0 == null) {
-                f.d.b.g_2.a("view");
+                Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
             if (((SearchInput) fragment.inputListener).getText().length() != 0) {
@@ -185,7 +187,7 @@ public class InputBarBinding extends SearchBarBinding {
                 ((MainPresenter) navigator).showFragment(searchFragment);
                 ((SearchInput) fragment.inputListener).clearFocus();
                 Activity activity = fragment.ca();
-                f.d.b.g_2.a(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 View currentFocus = activity.getCurrentFocus();
                 // The keyboard is hidden only if some view still has focus and the service is an
                 // InputMethodManager. If either is missing, this step is skipped silently.
@@ -211,7 +213,7 @@ public class InputBarBinding extends SearchBarBinding {
         public void onClick(android.view.View arg0) {
             InteractiveFragment fragment = viewModel;
             if (arg0 == null) {
-                f.d.b.g_2.a("view");
+                Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
             ((MainPresenter) fragment.getFragmentInteraction()).onBackPressed();
@@ -229,13 +231,13 @@ public class InputBarBinding extends SearchBarBinding {
         public void onClick(android.view.View arg0) {
             InputFragment fragment = viewModel;
             if (arg0 == null) {
-                f.d.b.g_2.a("view");
+                Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
             ((SearchInput) fragment.inputListener).clearText();
             ((SearchInput) fragment.inputListener).clearFocus();
             Activity activity = fragment.ca();
-            f.d.b.g_2.a(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             View currentFocus = activity.getCurrentFocus();
             if (currentFocus != null) {
                 Object systemService = activity.getSystemService("input_method");

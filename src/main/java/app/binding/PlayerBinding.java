@@ -19,6 +19,8 @@ import app.list.VideoPlayerController;
 import app.model.PlayModel;
 import app.search.PlayerFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds the player screen. Dirty bits: 1 play/pause icon, 2 loading visibility, 4 video items, 8
  * view model, 16 player, 32 full invalidate.
@@ -310,13 +312,13 @@ public class PlayerBinding extends PlayerBindingBase {
 
             PlayerFragment fragment = viewModel;
             if (arg0 == null) {
-                f.d.b.g_2.a("view");
+                Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
             // Each player handler throws if the fragment's player is not set.
             PlayerModel player = fragment.playerModel;
             if (player == null) {
-                f.d.b.g_2.b("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             ((VideoPlayerController) player.playerController).playNext();
@@ -332,12 +334,12 @@ public class PlayerBinding extends PlayerBindingBase {
 
             PlayerFragment fragment = viewModel;
             if (arg0 == null) {
-                f.d.b.g_2.a("view");
+                Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
             PlayerModel player = fragment.playerModel;
             if (player == null) {
-                f.d.b.g_2.b("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             // Decides by the current icon. The play drawable switches the icon to pause and runs
@@ -346,7 +348,7 @@ public class PlayerBinding extends PlayerBindingBase {
             if (icon != null && icon.intValue() == R.drawable.ic_uij_btn_play) {
                 PlayerModel currentPlayer = fragment.playerModel;
                 if (currentPlayer == null) {
-                    f.d.b.g_2.b("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 VideoPlayerController controller = (VideoPlayerController) currentPlayer.playerController;
@@ -368,12 +370,12 @@ public class PlayerBinding extends PlayerBindingBase {
             PlayerFragment fragment = viewModel;
             PlayModel previous = null;
             if (arg0 == null) {
-                f.d.b.g_2.a("view");
+                Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
             PlayerModel player = fragment.playerModel;
             if (player == null) {
-                f.d.b.g_2.b("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             VideoPlayerController controller = (VideoPlayerController) player.playerController;
@@ -404,20 +406,20 @@ public class PlayerBinding extends PlayerBindingBase {
 
             PlayerFragment fragment = viewModel;
             if (arg0 == null) {
-                f.d.b.g_2.a("view");
+                Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
             // Needs both favorite and player to be set; either one missing throws.
             FavoriteViewModel favorite = fragment.favoriteModel;
             if (favorite == null) {
-                f.d.b.g_2.b("favorite");
+                Intrinsics.throwUninitializedPropertyAccessException("favorite");
                 throw null;
             }
             Context context = fragment.da();
-            f.d.b.g_2.a(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             PlayerModel player = fragment.playerModel;
             if (player == null) {
-                f.d.b.g_2.b("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             VideoPlayerController controller = (VideoPlayerController) player.playerController;

@@ -19,6 +19,8 @@ import app.search.MainPresenter;
 import app.search.PlayerFragment;
 import app.search.dialog.PolicyDialogFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds the policy dialog's root layout and confirm text. Dirty bits: 1 view model, 2 full
  * invalidate.
@@ -150,7 +152,7 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
 
             PolicyDialogFragment fragment = viewModel;
             if (arg0 == null) {
-                f.d.b.g_2.a("view");
+                Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
             // Order: g(false) first, then the checkbox state is saved under "KEY_6", then the
@@ -158,25 +160,25 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
             // preference is already written.
             fragment.g(false);
             Context context = fragment.da();
-            f.d.b.g_2.a(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             PolicyDialogBindingBase binding = fragment.binding;
             if (binding == null) {
-                f.d.b.g_2.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CheckBox policyCheckBox = binding.policyCheckBox;
-            f.d.b.g_2.a(policyCheckBox, "binding.cbPolicyDlg");
+            Intrinsics.checkNotNullExpressionValue(policyCheckBox, "binding.cbPolicyDlg");
             boolean checked = policyCheckBox.isChecked();
             PreferenceUtils.putPreference(PreferenceUtils.getPreferences(context), "KEY_6", Boolean.valueOf(checked));
             MainNavigator fragmentInteraction = fragment.interaction;
             if (fragmentInteraction == null) {
-                f.d.b.g_2.b("fragmentInteraction");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentInteraction");
                 throw null;
             }
             PlayerFragment.Companion companion = PlayerFragment.factory;
             ArrayList<PlayModel> param1 = fragment.dataset;
             if (param1 == null) {
-                f.d.b.g_2.b("param1");
+                Intrinsics.throwUninitializedPropertyAccessException("param1");
                 throw null;
             }
             PlayerFragment playerFragment = companion.newInstance(param1, fragment.position);
@@ -193,12 +195,12 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
 
             PolicyDialogFragment fragment = viewModel;
             if (arg0 == null) {
-                f.d.b.g_2.a("view");
+                Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
             // Always writes false under "KEY_6", whatever the checkbox shows, then calls g(false).
             Context context = fragment.da();
-            f.d.b.g_2.a(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             PreferenceUtils.putPreference(PreferenceUtils.getPreferences(context), "KEY_6", Boolean.valueOf(false));
             fragment.g(false);
         }

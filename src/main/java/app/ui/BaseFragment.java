@@ -5,7 +5,7 @@ import a.c.h.a.e_2;
 import app.navigation.FragmentStateHolder;
 import app.navigation.MainNavigator;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseFragment extends e_2 {
     public MainNavigator interaction;
@@ -13,7 +13,7 @@ public class BaseFragment extends e_2 {
     public NativeConfig fbHandler;
 
     public BaseFragment() {
-        g_2.a(getClass().getSimpleName(), "javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(getClass().getSimpleName(), "javaClass.simpleName");
     }
 
     @Override

@@ -4,14 +4,14 @@ import a.c.h.a.i_2;
 
 import app.navigation.MainNavigator;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InteractiveFragment extends i_2 {
     public MainNavigator fragmentInteraction;
     public NativeConfig fbHandler;
 
     public InteractiveFragment() {
-        g_2.a(getClass().getSimpleName(), "javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(getClass().getSimpleName(), "javaClass.simpleName");
     }
 
     @Override
@@ -28,7 +28,7 @@ public class InteractiveFragment extends i_2 {
         if (interaction != null) {
             fragmentInteraction = interaction;
         } else {
-            g_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(interaction, "<set-?>");
             throw null;
         }
     }
@@ -41,7 +41,7 @@ public class InteractiveFragment extends i_2 {
         if (handler != null) {
             return handler;
         }
-        g_2.b("fbHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("fbHandler");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public class InteractiveFragment extends i_2 {
         if (_fragmentInteraction != null) {
             return _fragmentInteraction;
         }
-        g_2.b("fragmentInteraction");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentInteraction");
         throw null;
     }
 
@@ -61,7 +61,7 @@ public class InteractiveFragment extends i_2 {
         if (handler != null) {
             fbHandler = handler;
         } else {
-            g_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(handler, "<set-?>");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import app.db.dao.FavoriteDaoImpl;
 
 import app.model.PlayModel;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the favorite matching the model's videoId through the DAO's shared delete-by-id
@@ -33,7 +33,7 @@ public final class DeleteFavoriteAction implements e.a.d.a_2 {
         // Throwing null raises NullPointerException, so a missing database fails before any
         // deletion.
         if (database == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         FavoriteDao dao = database.favoriteDao();
@@ -69,7 +69,7 @@ public final class DeleteFavoriteAction implements e.a.d.a_2 {
             }
         } else {
             // A null videoId raises NullPointerException without touching the database.
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

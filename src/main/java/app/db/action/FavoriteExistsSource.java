@@ -9,7 +9,7 @@ import app.db.dao.FavoriteDaoImpl;
 
 import e.a.f_2;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteExistsSource implements f_2<Boolean> {
     public final Context context;
@@ -19,12 +19,12 @@ public final class FavoriteExistsSource implements f_2<Boolean> {
     public final void a(e.a.e_2<Boolean> emitter) {
         // A null emitter raises NullPointerException; the string names the parameter.
         if (emitter == null) {
-            g_2.a("emitter");
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
             throw null;
         }
         AppDatabase database = AppDatabase.getInstance(this.context);
         if (database == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         FavoriteDao dao = database.favoriteDao();

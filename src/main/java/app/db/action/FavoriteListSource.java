@@ -11,7 +11,7 @@ import app.model.PlayModel;
 
 import e.a.f_2;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ public final class FavoriteListSource implements f_2<ArrayList<PlayModel>> {
     @Override
     public final void a(e.a.e_2<ArrayList<PlayModel>> emitter) {
         if (emitter == null) {
-            g_2.a("emitter");
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
             throw null;
         }
         // Raw list, filled with one PlayModel per stored favorite that copies all five fields.
@@ -49,7 +49,7 @@ public final class FavoriteListSource implements f_2<ArrayList<PlayModel>> {
             createEmitter.a();
             return;
         }
-        g_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.model.PlayModel;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,60 +17,60 @@ import java.util.ArrayList;
 public final class FavoriteRepository {
     public final e.a.d_2<ArrayList<PlayModel>> getFavorites(Context context) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         e.a.d_2 observable = e.a.d_2.a(new FavoriteListSource(context));
-        g_2.a(observable, "Observable.create { emit\u2026er.onComplete()\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.create { emit\u2026er.onComplete()\n        }");
         return observable;
     }
 
     public final e.a.a_2 insertFavorite(Context context, PlayModel playModel) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (playModel == null) {
-            g_2.a("insertModel");
+            Intrinsics.checkNotNullParameter(playModel, "insertModel");
             throw null;
         }
         InsertFavoriteAction action = new InsertFavoriteAction(playModel, context);
         // The action was just constructed, so this "run is null" check never fails here.
         e.a.e.b.b_2.a(action, "run is null");
         e.a.a_2 completable = C.a(new e.a.e.e.a.a_2(action));
-        g_2.a(completable, "Completable.fromAction {\u2026).insert(model)\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026).insert(model)\n        }");
         return completable;
     }
 
     public final e.a.d_2<Boolean> isFavorite(Context context, String id) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // Rejecting a null id here means isFavorite never makes getById bind NULL.
         if (id == null) {
-            g_2.a("id");
+            Intrinsics.checkNotNullParameter(id, "id");
             throw null;
         }
         e.a.d_2 observable = e.a.d_2.a(new FavoriteExistsSource(context, id));
-        g_2.a(observable, "Observable.create<Boolea\u2026r.onComplete()\n\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.create<Boolea\u2026r.onComplete()\n\n        }");
         return observable;
     }
 
     public final e.a.a_2 deleteFavorite(Context context, PlayModel playModel) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // Only the model itself is checked here. A null videoId fails later, when the action runs.
         if (playModel == null) {
-            g_2.a("deleteModel");
+            Intrinsics.checkNotNullParameter(playModel, "deleteModel");
             throw null;
         }
         DeleteFavoriteAction action = new DeleteFavoriteAction(context, playModel);
         e.a.e.b.b_2.a(action, "run is null");
         e.a.a_2 completable = C.a(new e.a.e.e.a.a_2(action));
-        g_2.a(completable, "Completable.fromAction {\u2026odel.videoid!!)\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026odel.videoid!!)\n        }");
         return completable;
     }
 }

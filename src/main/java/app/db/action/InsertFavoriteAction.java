@@ -9,7 +9,7 @@ import app.db.dao.FavoriteDaoImpl;
 import app.model.FavoriteEntity;
 import app.model.PlayModel;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a PlayModel into a FavoriteEntity and writes it. Every copied field must be non-null.
@@ -61,27 +61,27 @@ public final class InsertFavoriteAction implements e.a.d.a_2 {
                                     favoriteDaoImpl.db.d();
                                 }
                             } else {
-                                g_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            g_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
