@@ -4,7 +4,7 @@ package androidx.work;
 
 import android.content.Context;
 
-import c.i.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class ListenableWorker {
     private final Context appContext;
@@ -34,7 +34,7 @@ public abstract class ListenableWorker {
     public void onStopped() {
     }
 
-    public abstract a_2<Result> startWork();
+    public abstract ListenableFuture<Result> startWork();
 
     public static final class Result {
         enum Kind { SUCCESS, FAILURE, RETRY }

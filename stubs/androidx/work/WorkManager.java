@@ -18,7 +18,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import c.i.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class WorkManager {
     private static final String TAG = "WorkManager";
@@ -110,7 +110,7 @@ public class WorkManager {
             }
             job.running = worker;
         }
-        a_2<ListenableWorker.Result> future;
+        ListenableFuture<ListenableWorker.Result> future;
         try {
             future = worker.startWork();
         } catch (RuntimeException e) {

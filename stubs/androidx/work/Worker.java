@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import c.i.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class Worker extends ListenableWorker {
     public Worker(Context context, WorkerParameters params) {
@@ -15,7 +15,7 @@ public abstract class Worker extends ListenableWorker {
     public abstract Result doWork();
 
     @Override
-    public final a_2<Result> startWork() {
+    public final ListenableFuture<Result> startWork() {
         SettableFuture<Result> future = SettableFuture.create();
         getParameters().getBackgroundExecutor().execute(() -> {
             try {

@@ -2,7 +2,7 @@ package com;
 
 import android.app.Application;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 public final class MyApplication extends Application {
 
@@ -10,12 +10,12 @@ public final class MyApplication extends Application {
     public void onLowMemory() {
         super.onLowMemory();
         // Both callbacks run the framework handling first; the trim level is forwarded unchanged.
-        c_2.b(this).a();
+        Glide.get(this).clearMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        c_2.b(this).a(level);
+        Glide.get(this).trimMemory(level);
     }
 }

@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import app.db.action.FavoriteRepository;
 
-import c.c.a.c.b.r;
-import c.c.a.k;
-import c.c.a.m;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +43,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
     }
 
     @SuppressLint("CheckResult")
-    public final void loadImage(AppCompatImageView appCompatImageView, String str, m requestManager) {
+    public final void loadImage(AppCompatImageView appCompatImageView, String str, RequestManager requestManager) {
         if (appCompatImageView == null) {
             Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
             throw null;
@@ -50,11 +52,11 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
             throw null;
         } else if (requestManager != null) {
             // The options are configured before they are applied to the request for str.
-            c.c.a.g.a_2<c.c.a.g.f_2> options = new c.c.a.g.f_2();
-            options.a(r.a);
-            k request = requestManager.a(Drawable.class);
-            request.a(str);
-            request.a(options).a(appCompatImageView);
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
+            options.diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestBuilder request = requestManager.as(Drawable.class);
+            request.load(str);
+            request.apply(options).into(appCompatImageView);
         } else {
             Intrinsics.checkNotNullParameter(requestManager, "requestManager");
             throw null;

@@ -16,7 +16,7 @@ import app.ui.holder.FavoriteHolder
 import app.ui.holder.PlayHolder
 import app.ui.holder.PlayingHolder
 import app.ui.adapter.ItemTouchAdapterListener
-import c.c.a.m
+import com.bumptech.glide.RequestManager
 
 /**
  * The viewType field only drives getItemId. onCreateViewHolder switches on the type RecyclerView
@@ -27,7 +27,7 @@ class PlayAdapter<T>(val adapterContext: Context, var viewType: Int, var onClick
      * Must be assigned before the first view holder is created, since every branch of
      * onCreateViewHolder reads it.
      */
-    lateinit var requestManager: m
+    lateinit var requestManager: RequestManager
 
     var items = ArrayList<T>()
     @JvmField

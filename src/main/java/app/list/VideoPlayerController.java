@@ -9,6 +9,7 @@ import app.player.PlayerJsBridge;
 import app.player.PlayerResourceHandler;
 import app.model.PlayModel;
 import com.drawing.webtoon.R;
+import fi.iki.elonen.NanoHTTPD;
 import unnamed.JavascriptCaller;
 
 import java.util.Stack;
@@ -75,8 +76,8 @@ public final class VideoPlayerController implements PlayerController {
     {
         if (proxyServer != null)
         {
-            d.a.a.b_2 server = proxyServer;
-            server.b();
+            NanoHTTPD server = proxyServer;
+            server.stop();
             // Clearing the field makes repeat calls no-ops and sends later reloads to the arg14()
             // URL.
             proxyServer = null;

@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.ob.LoadLib;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.io.IOException;
 
-public class PlayerResourceHandler extends d.a.a.b_2 {
+public class PlayerResourceHandler extends NanoHTTPD {
 
     public PlayerResourceHandler(Context context, int port) {
         super(port);
@@ -17,7 +19,7 @@ public class PlayerResourceHandler extends d.a.a.b_2 {
      * constructor is unused.
      */
     @Override
-    public d.a.a.b_2.m a(d.a.a.b_2.k session) {
+    public Response serve(IHTTPSession session) {
         String html = null;
         try {
             html = new String(LoadLib.instance.arg14().getBytes(), "UTF-8");
@@ -26,7 +28,7 @@ public class PlayerResourceHandler extends d.a.a.b_2 {
             // A null response is returned when decoding throws.
             return null;
         }
-        d.a.a.b_2.m newResponse = d.a.a.b_2.b(html);
+        Response newResponse = newFixedLengthResponse(html);
         return newResponse;
     }
 }

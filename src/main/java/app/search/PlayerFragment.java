@@ -33,6 +33,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.drawing.webtoon.R;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -318,12 +320,12 @@ public final class PlayerFragment extends InteractiveFragment {
 		serverController.stopProxy();
 		serverController.proxyServer = new PlayerResourceHandler(serverContext, serverController.port);
 		try {
-			d.a.a.b_2 server = serverController.proxyServer;
+			NanoHTTPD server = serverController.proxyServer;
 			if (server == null) {
 				Intrinsics.throwNpe();
 				throw null;
 			}
-			server.a();
+			server.start();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

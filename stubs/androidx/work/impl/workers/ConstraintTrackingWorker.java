@@ -1,6 +1,6 @@
 // Stand-in for the work library's ConstraintTrackingWorker: runs a delegate worker and passes its
-// result on through the future h, unless the run was called off (g) first, which asks for a retry
-// (n()). f is the lock under which g and h are read and set together.
+// result on through mFuture, unless the run was called off (mAreConstraintsUnmet) first, which asks
+// for a retry (setFutureRetry()). mLock is the lock under which both are read and set together.
 package androidx.work.impl.workers;
 
 import android.content.Context;
@@ -11,15 +11,15 @@ import androidx.work.impl.utils.futures.SettableFuture;
 
 import app.work.worker.WorkerResultRunnable;
 
-import c.i.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
     /** The lock. */
-    public final Object f = new Object();
+    public final Object mLock = new Object();
     /** Whether the run was called off before the delegate finished. */
-    public volatile boolean g;
+    public volatile boolean mAreConstraintsUnmet;
     /** The result of this run. */
-    public final SettableFuture<ListenableWorker.Result> h = SettableFuture.create();
+    public final SettableFuture<ListenableWorker.Result> mFuture = SettableFuture.create();
     private final ListenableWorker delegate;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters params, ListenableWorker delegate) {
@@ -28,28 +28,28 @@ public class ConstraintTrackingWorker extends ListenableWorker {
     }
 
     @Override
-    public a_2<ListenableWorker.Result> startWork() {
-        synchronized (f) {
-            if (g) {
-                n();
-                return h;
+    public ListenableFuture<ListenableWorker.Result> startWork() {
+        synchronized (mLock) {
+            if (mAreConstraintsUnmet) {
+                setFutureRetry();
+                return mFuture;
             }
         }
-        a_2<ListenableWorker.Result> inner = delegate.startWork();
+        ListenableFuture<ListenableWorker.Result> inner = delegate.startWork();
         inner.addListener(new WorkerResultRunnable(this, inner), getParameters().getBackgroundExecutor());
-        return h;
+        return mFuture;
     }
 
     @Override
     public void onStopped() {
-        synchronized (f) {
-            g = true;
+        synchronized (mLock) {
+            mAreConstraintsUnmet = true;
         }
         delegate.stop();
     }
 
-    /** setFutureRetry(). */
-    public void n() {
-        h.set(ListenableWorker.Result.retry());
+    /** Completes the result with a retry. */
+    public void setFutureRetry() {
+        mFuture.set(ListenableWorker.Result.retry());
     }
 }

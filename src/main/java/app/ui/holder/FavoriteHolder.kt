@@ -6,10 +6,10 @@ import android.databinding.ViewDataBinding
 
 import app.adapter.BaseViewHolder
 import app.binding.ItemFavoriteBinding
-import c.c.a.m
+import com.bumptech.glide.RequestManager
 import app.model.PlayModel
 
-class FavoriteHolder<T>(context: Context, private val binding: ViewDataBinding, private var requestManager: m) : BaseViewHolder<T>(context, binding) {
+class FavoriteHolder<T>(context: Context, private val binding: ViewDataBinding, private var requestManager: RequestManager) : BaseViewHolder<T>(context, binding) {
     @SuppressLint("CheckResult")
     override fun bind(data: T, position: Int) {
         if (binding is ItemFavoriteBinding) {

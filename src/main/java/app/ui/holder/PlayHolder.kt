@@ -9,10 +9,10 @@ import android.view.View
 
 import app.adapter.BaseViewHolder
 import app.binding.ItemPlayBinding
-import c.c.a.m
+import com.bumptech.glide.RequestManager
 import app.model.PlayModel
 
-class PlayHolder<T>(context: Context, private val binding: ViewDataBinding, private val itemTouchHelper: h_2?, private var requestManager: m) : BaseViewHolder<T>(context, binding) {
+class PlayHolder<T>(context: Context, private val binding: ViewDataBinding, private val itemTouchHelper: h_2?, private var requestManager: RequestManager) : BaseViewHolder<T>(context, binding) {
     companion object {
         fun <T> getItemTouchHelper(holder: PlayHolder<T>) = holder.itemTouchHelper
     }

@@ -9,10 +9,10 @@ import android.view.View
 
 import app.adapter.BaseViewHolder
 import app.binding.ItemPlayingBinding
-import c.c.a.m
+import com.bumptech.glide.RequestManager
 import app.model.PlayModel
 
-class PlayingHolder<T>(context: Context, private val binding: ViewDataBinding, private val itemTouchHelper: h_2?, private val requestManager: m) : BaseViewHolder<T>(context, binding) {
+class PlayingHolder<T>(context: Context, private val binding: ViewDataBinding, private val itemTouchHelper: h_2?, private val requestManager: RequestManager) : BaseViewHolder<T>(context, binding) {
     companion object {
         fun <T> getItemTouchHelper(holder: PlayingHolder<T>) = holder.itemTouchHelper
     }

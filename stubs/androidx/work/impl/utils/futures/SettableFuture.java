@@ -1,5 +1,5 @@
 // Stand-in for the work library's SettableFuture: a listenable future completed by set(value),
-// setException(error) or b(other future) (setFuture: takes the other future's outcome when done).
+// setException(error) or setFuture(other) (takes the other future's outcome when done).
 package androidx.work.impl.utils.futures;
 
 import java.util.ArrayList;
@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import c.i.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class SettableFuture<V> implements a_2<V> {
+public final class SettableFuture<V> implements ListenableFuture<V> {
     private final List<Runnable> listeners = new ArrayList<>();
     private boolean done;
     private boolean cancelled;
@@ -31,8 +31,8 @@ public final class SettableFuture<V> implements a_2<V> {
         return complete(null, error, false);
     }
 
-    /** setFuture(other): completes with the other future's result once that one is done. */
-    public boolean b(final a_2<? extends V> other) {
+    /** Completes with the other future's result once that one is done. */
+    public boolean setFuture(final ListenableFuture<? extends V> other) {
         synchronized (this) {
             if (done) {
                 return false;

@@ -5,9 +5,9 @@ package c.i.b.a.e.a;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import c.i.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class Ru<T> implements a_2<T> {
+public final class Ru<T> implements ListenableFuture<T> {
     private final T value;
     private final Executor executor;
 

@@ -1,37 +1,37 @@
-// Stand-in for the image loader's request builder (Glide's RequestBuilder, obfuscated c.c.a.k):
-// a(url) load, a(options) apply, a(imageView) into: shows a cached bitmap at once, otherwise
-// fetches and decodes the URL on a background thread and sets the bitmap on the main looper.
-package c.c.a;
+// Stand-in for the image loader's RequestBuilder: load(url), apply(options), into(imageView): shows
+// a cached bitmap at once, otherwise fetches and decodes the URL on a background thread and sets the
+// bitmap on the main looper.
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.ImageView;
 
-public class k {
-    private final m manager;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public class RequestBuilder {
+    private final RequestManager manager;
     private final Class<?> resourceClass;
     private String model;
-    private c.c.a.g.a_2<?> options;
+    private BaseRequestOptions<?> options;
 
-    k(m manager, Class<?> resourceClass) {
+    RequestBuilder(RequestManager manager, Class<?> resourceClass) {
         this.manager = manager;
         this.resourceClass = resourceClass;
     }
 
-    /** load(url). */
-    public k a(String url) {
+    public RequestBuilder load(String url) {
         this.model = url;
         return this;
     }
 
-    /** apply(options). */
-    public k a(c.c.a.g.a_2<?> options) {
+    public RequestBuilder apply(BaseRequestOptions<?> options) {
         this.options = options;
         return this;
     }
 
-    /** into(view): call on the main thread. The resource class only names the result type. */
-    public void a(ImageView view) {
+    /** Call on the main thread. The resource class only names the result type. */
+    public void into(ImageView view) {
         manager.latest.put(view, this);
         final String url = model;
         if (url == null) {
@@ -39,7 +39,7 @@ public class k {
             manager.latest.remove(view);
             return;
         }
-        final c_2 glide = c_2.b(view.getContext());
+        final Glide glide = Glide.get(view.getContext());
         Bitmap cached = glide.memoryCache.get(url);
         if (cached != null) {
             view.setImageBitmap(cached);
@@ -47,8 +47,8 @@ public class k {
             return;
         }
         view.setImageDrawable(null);
-        final boolean keepData = options != null && options.diskCacheStrategy() != null
-                && options.diskCacheStrategy().keepsData();
+        final boolean keepData = options != null && options.getDiskCacheStrategy() != null
+                && options.getDiskCacheStrategy().keepsData();
         glide.executor.execute(() -> {
             Bitmap bitmap = null;
             try {
