@@ -43,19 +43,19 @@ public final class VideoPlayerController implements PlayerController {
         return webView;
     }
 
-    public void onEvent(int event)
+    public void onCurrentTime(int currentTime)
     {
     }
 
-    public void onError(int code)
+    public void onDuration(int duration)
     {
     }
 
-    public void onProgress(int progress, int max)
+    public void onPlayerSize(int width, int height)
     {
     }
 
-    public void scheduleNextDelayed(int delay)
+    public void scheduleNextDelayed(int errorCode)
     {
         // playNext runs one second later on this thread's looper.
         new Handler().postDelayed(new NextTrackRunnable(this), 1000);

@@ -9,11 +9,7 @@ import app.list.VideoPlayerController;
  */
 public final class PlayerJsBridge {
 
-    public static final int STATE_ENDED;
-
-    static {
-        STATE_ENDED = 0;
-    }
+    public static final int STATE_ENDED = 0;
 
     public final PlayerCallback iframeCallback;
 
@@ -23,7 +19,6 @@ public final class PlayerJsBridge {
      */
     public PlayerJsBridge(PlayerCallback iframeCallback) {
         this.iframeCallback = iframeCallback;
-        PlayerJsBridge.class.getSimpleName();
     }
 
     public static final int getStateEnded() {
@@ -32,12 +27,12 @@ public final class PlayerJsBridge {
 
     @JavascriptInterface
     public final void getCurrentTime(int currentTime) {
-        ((VideoPlayerController) iframeCallback).onEvent(currentTime);
+        ((VideoPlayerController) iframeCallback).onCurrentTime(currentTime);
     }
 
     @JavascriptInterface
     public final void getDuration(int duration) {
-        ((VideoPlayerController) iframeCallback).onError(duration);
+        ((VideoPlayerController) iframeCallback).onDuration(duration);
     }
 
     @JavascriptInterface
@@ -57,7 +52,7 @@ public final class PlayerJsBridge {
 
     @JavascriptInterface
     public final void setPlayerSize(int width, int height) {
-        ((VideoPlayerController) iframeCallback).onProgress(width, height);
+        ((VideoPlayerController) iframeCallback).onPlayerSize(width, height);
     }
 
     /**
