@@ -11,7 +11,7 @@ import android.support.v4.app.FragmentManager
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.callback.ReadyCallback as a_2
+import app.callback.ReadyCallback
 import app.binding.SplashBinding
 import com.drawing.webtoon.R
 import app.list.SplashPresenter
@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var binding: SplashBinding
     private lateinit var mainModel: SplashPresenter
     private lateinit var fbHandler: NativeConfig
-    private val bridge: a_2 = MainActivityCallback(this)
+    private val bridge: ReadyCallback = MainActivityCallback(this)
 
     // Showing can fail once the state is saved; the dialog is then skipped.
     private fun DialogFragment.showAllowingStateLoss(manager: FragmentManager, tag: String) {
