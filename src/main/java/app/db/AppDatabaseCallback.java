@@ -1,8 +1,10 @@
 package app.db;
 
-import a.a.c.a.b_2;
-import a.a.c.b.f_2;
-import a.a.c.b.g_2;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 import com.db.AppDatabase_Impl;
 
@@ -13,7 +15,7 @@ import java.util.HashSet;
  * Table-creation, drop, open and schema-check callbacks for the favorite table; the version is
  * passed to the superclass unchanged.
  */
-public class AppDatabaseCallback extends g_2.a_2 {
+public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
 
     public final AppDatabase_Impl database;
 
@@ -24,8 +26,8 @@ public class AppDatabaseCallback extends g_2.a_2 {
 
     // Creates the favorite table and stores the schema identity hash
     @Override
-    public void a(b_2 _db) {
-        a.a.c.a.a.b_2 db = (a.a.c.a.a.b_2) _db;
+    public void a(SupportSQLiteDatabase _db) {
+        FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) _db;
         // These five columns must stay in step with the expected columns built in e, or e throws
         // on every open.
         db.b.execSQL("CREATE TABLE IF NOT EXISTS `favorite` (`videoid` TEXT NOT NULL, `ix` TEXT NOT NULL, `te` TEXT NOT NULL, `tl` TEXT NOT NULL, `dn` INTEGER NOT NULL, PRIMARY KEY(`videoid`))");
@@ -37,26 +39,26 @@ public class AppDatabaseCallback extends g_2.a_2 {
 
     // Drops the favorite table
     @Override
-    public void b(b_2 _db) {
-        a.a.c.a.a.b_2 db = (a.a.c.a.a.b_2) _db;
+    public void b(SupportSQLiteDatabase _db) {
+        FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) _db;
         db.b.execSQL("DROP TABLE IF EXISTS `favorite`");
     }
 
     // Notifies the registered callbacks that the database was created
     @Override
-    public void c(b_2 db) {
+    public void c(SupportSQLiteDatabase db) {
         // Skipped entirely when no create callbacks are registered.
         if (AppDatabase_Impl.getCreateCallbacks(database) != null) {
             int _size = AppDatabase_Impl.getCreateCallbacksToCount(database).size();
             for (int _i = 0; _i < _size; _i++) {
-                ((f_2.b_2) AppDatabase_Impl.getCreateCallbacksToNotify(database).get(_i)).a(db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCreateCallbacksToNotify(database).get(_i)).a(db);
             }
         }
     }
 
     // Attaches the opened database and notifies the registered callbacks
     @Override
-    public void d(b_2 _db) {
+    public void d(SupportSQLiteDatabase _db) {
         // The database is attached and initialised before any open callback runs, so callbacks
         // receive a ready instance.
         AppDatabase_Impl.attachDatabase(database, _db);
@@ -64,26 +66,26 @@ public class AppDatabaseCallback extends g_2.a_2 {
         if (AppDatabase_Impl.getOpenCallbacks(database) != null) {
             int _size = AppDatabase_Impl.getOpenCallbacksToCount(database).size();
             for (int _i = 0; _i < _size; _i++) {
-                ((f_2.b_2) AppDatabase_Impl.getOpenCallbacksToNotify(database).get(_i)).b(_db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getOpenCallbacksToNotify(database).get(_i)).b(_db);
             }
         }
     }
 
     // Checks that the favorite table matches the expected schema
     @Override
-    public void e(b_2 _db) {
-        final HashMap<String, a.a.c.b.b.b_2.a_2> _columnsFavorite = new HashMap<>(5);
+    public void e(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsFavorite = new HashMap<>(5);
         // The last argument is 1 only for videoid, its position in the PRIMARY KEY; the other
         // columns take 0.
-        _columnsFavorite.put("videoid", new a.a.c.b.b.b_2.a_2("videoid", "TEXT", true, 1));
-        _columnsFavorite.put("ix", new a.a.c.b.b.b_2.a_2("ix", "TEXT", true, 0));
-        _columnsFavorite.put("te", new a.a.c.b.b.b_2.a_2("te", "TEXT", true, 0));
-        _columnsFavorite.put("tl", new a.a.c.b.b.b_2.a_2("tl", "TEXT", true, 0));
-        _columnsFavorite.put("dn", new a.a.c.b.b.b_2.a_2("dn", "INTEGER", true, 0));
-        final HashSet<a.a.c.b.b.b_2.b_3> _foreignKeysFavorite = new HashSet<>(0);
-        final HashSet<a.a.c.b.b.b_2.d_2> _indicesFavorite = new HashSet<>(0);
-        final a.a.c.b.b.b_2 _infoFavorite = new a.a.c.b.b.b_2("favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite);
-        final a.a.c.b.b.b_2 _existingFavorite = a.a.c.b.b.b_2.a(_db, "favorite");
+        _columnsFavorite.put("videoid", new TableInfo.Column("videoid", "TEXT", true, 1));
+        _columnsFavorite.put("ix", new TableInfo.Column("ix", "TEXT", true, 0));
+        _columnsFavorite.put("te", new TableInfo.Column("te", "TEXT", true, 0));
+        _columnsFavorite.put("tl", new TableInfo.Column("tl", "TEXT", true, 0));
+        _columnsFavorite.put("dn", new TableInfo.Column("dn", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavorite = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesFavorite = new HashSet<>(0);
+        final TableInfo _infoFavorite = new TableInfo("favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite);
+        final TableInfo _existingFavorite = TableInfo.a(_db, "favorite");
         // Any difference between the expected description and the on-disk table throws, so a
         // mismatched table fails on open instead of being read.
         if (!_infoFavorite.equals(_existingFavorite)) {

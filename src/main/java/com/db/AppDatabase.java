@@ -1,6 +1,6 @@
 package com.db;
 
-import a.a.c.b.f_2;
+import android.arch.persistence.room.RoomDatabase;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import app.db.dao.FavoriteDao;
  * The app's favorites database: one instance per application, on the file DB_NAME in the
  * context's database directory.
  */
-public abstract class AppDatabase extends f_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static final String DB_NAME = "favorite.db";
 
     private static AppDatabase instance;

@@ -1,8 +1,9 @@
 package com.db;
 
-import a.a.c.a.a.d_2;
-import a.a.c.b.f_2;
-import a.a.c.b.g_2;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelper;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomOpenHelper;
 
 import android.content.Context;
 
@@ -15,8 +16,7 @@ import java.util.List;
 /**
  * AppDatabase over SQLite: the open helper runs AppDatabaseCallback (create, drop, open, schema
  * check); the static accessors give that callback the database's callbacks and attach the opened
- * database. (Inside this class b_2 names the inherited callback class f_2.b_2, so the SQLite
- * database type is written in full.)
+ * database.
  */
 public final class AppDatabase_Impl extends AppDatabase {
     static final int VERSION = 1;
@@ -26,7 +26,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile FavoriteDao favoriteDao;
 
     AppDatabase_Impl(Context context, String name) {
-        setOpenHelper(new d_2(context, name, new g_2(new AppDatabaseCallback(this, VERSION), IDENTITY_HASH)));
+        setOpenHelper(new FrameworkSQLiteOpenHelper(context, name, new RoomOpenHelper(new AppDatabaseCallback(this, VERSION), IDENTITY_HASH)));
     }
 
     @Override
@@ -44,35 +44,35 @@ public final class AppDatabase_Impl extends AppDatabase {
         return dao;
     }
 
-    public static List<f_2.b_2> getCreateCallbacks(AppDatabase_Impl database) {
+    public static List<RoomDatabase.Callback> getCreateCallbacks(AppDatabase_Impl database) {
         return database.mCallbacks;
     }
 
-    public static List<f_2.b_2> getCreateCallbacksToCount(AppDatabase_Impl database) {
+    public static List<RoomDatabase.Callback> getCreateCallbacksToCount(AppDatabase_Impl database) {
         return database.mCallbacks;
     }
 
-    public static List<f_2.b_2> getCreateCallbacksToNotify(AppDatabase_Impl database) {
+    public static List<RoomDatabase.Callback> getCreateCallbacksToNotify(AppDatabase_Impl database) {
         return database.mCallbacks;
     }
 
-    public static List<f_2.b_2> getOpenCallbacks(AppDatabase_Impl database) {
+    public static List<RoomDatabase.Callback> getOpenCallbacks(AppDatabase_Impl database) {
         return database.mCallbacks;
     }
 
-    public static List<f_2.b_2> getOpenCallbacksToCount(AppDatabase_Impl database) {
+    public static List<RoomDatabase.Callback> getOpenCallbacksToCount(AppDatabase_Impl database) {
         return database.mCallbacks;
     }
 
-    public static List<f_2.b_2> getOpenCallbacksToNotify(AppDatabase_Impl database) {
+    public static List<RoomDatabase.Callback> getOpenCallbacksToNotify(AppDatabase_Impl database) {
         return database.mCallbacks;
     }
 
-    public static void attachDatabase(AppDatabase_Impl database, a.a.c.a.b_2 db) {
+    public static void attachDatabase(AppDatabase_Impl database, SupportSQLiteDatabase db) {
         database.mDatabase = db;
     }
 
-    public static void initOpenedDatabase(AppDatabase_Impl database, a.a.c.a.b_2 db) {
+    public static void initOpenedDatabase(AppDatabase_Impl database, SupportSQLiteDatabase db) {
         database.onOpened(db);
     }
 }

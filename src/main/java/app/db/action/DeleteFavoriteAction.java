@@ -1,7 +1,8 @@
 package app.db.action;
 
-import a.a.c.a.f_2;
-import a.a.c.b.i_2;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.db.framework.FrameworkSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 import android.content.Context;
 
@@ -43,7 +44,7 @@ public final class DeleteFavoriteAction implements e.a.d.a_2 {
             // Relies on favoriteDao() returning FavoriteDaoImpl; any other implementation throws
             // ClassCastException.
             FavoriteDaoImpl favoriteDaoImpl = (FavoriteDaoImpl) dao;
-            f_2 acquire = favoriteDaoImpl.preparedStmtOfDeleteById.a();
+            SupportSQLiteStatement acquire = favoriteDaoImpl.preparedStmtOfDeleteById.a();
             favoriteDaoImpl.db.b();
             try {
                 acquire.a(1, videoId);
@@ -52,7 +53,7 @@ public final class DeleteFavoriteAction implements e.a.d.a_2 {
                 favoriteDaoImpl.preparedStmtOfDeleteById.a(acquire);
                 throw e;
             }
-            a.a.c.a.a.g_2 statement = (a.a.c.a.a.g_2) acquire;
+            FrameworkSQLiteStatement statement = (FrameworkSQLiteStatement) acquire;
             try {
                 statement.a();
                 favoriteDaoImpl.db.i();
@@ -62,7 +63,7 @@ public final class DeleteFavoriteAction implements e.a.d.a_2 {
                 throw e;
             }
             favoriteDaoImpl.db.d();
-            i_2 deleteById = favoriteDaoImpl.preparedStmtOfDeleteById;
+            SharedSQLiteStatement deleteById = favoriteDaoImpl.preparedStmtOfDeleteById;
             // Unlock the shared statement so it can be reused
             if (statement == deleteById.c_4) {
                 deleteById.a_5.set(false);

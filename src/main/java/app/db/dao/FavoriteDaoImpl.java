@@ -1,9 +1,9 @@
 package app.db.dao;
 
-import a.a.c.b.b_2;
-import a.a.c.b.f_2;
-import a.a.c.b.h_2;
-import a.a.c.b.i_2;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -18,23 +18,23 @@ import java.util.List;
  */
 public class FavoriteDaoImpl implements FavoriteDao {
 
-    public final f_2 db;
+    public final RoomDatabase db;
 
-    public FavoriteDaoImpl(f_2 database) {
+    public FavoriteDaoImpl(RoomDatabase database) {
         this.db = database;
         insertionAdapterOfFavorite = new FavoriteInsertAdapter(this, database);
         new FavoriteDeleteAllQuery(this, database);
         preparedStmtOfDeleteById = new FavoriteDeleteByIdQuery(this, database);
     }
 
-    public final b_2 insertionAdapterOfFavorite;
+    public final EntityInsertionAdapter insertionAdapterOfFavorite;
 
-    public final i_2 preparedStmtOfDeleteById;
+    public final SharedSQLiteStatement preparedStmtOfDeleteById;
 
     public List<FavoriteEntity> getAll() {
         final String _sql = "SELECT * FROM favorite";
         // Zero arguments, because the query has no placeholders.
-        final h_2 _statement = h_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
         final Cursor _cursor = db.a(_statement);
         try {
             // Column indexes are looked up by name once, before iterating. A missing column throws
@@ -80,7 +80,7 @@ public class FavoriteDaoImpl implements FavoriteDao {
     public FavoriteEntity getById(String id) {
         final String _sql = "SELECT * FROM favorite WHERE videoid = ?";
         // One argument slot for the videoid.
-        final h_2 _statement = h_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
         int _argIndex = 1;
         // A null id binds NULL. Because `videoid = NULL` never matches, the result is then null.
         if (id == null) {

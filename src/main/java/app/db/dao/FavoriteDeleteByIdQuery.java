@@ -1,11 +1,11 @@
 package app.db.dao;
 
-import a.a.c.b.f_2;
-import a.a.c.b.i_2;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-public class FavoriteDeleteByIdQuery extends i_2 {
+public class FavoriteDeleteByIdQuery extends SharedSQLiteStatement {
 
-    public FavoriteDeleteByIdQuery(FavoriteDaoImpl favoriteDaoImpl, f_2 database) {
+    public FavoriteDeleteByIdQuery(FavoriteDaoImpl favoriteDaoImpl, RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,14 @@
 package app.db.dao;
 
-import a.a.c.b.b_2;
-import a.a.c.b.f_2;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import app.model.FavoriteEntity;
 
-public class FavoriteInsertAdapter extends b_2 {
+public class FavoriteInsertAdapter extends EntityInsertionAdapter {
 
-    public FavoriteInsertAdapter(FavoriteDaoImpl favoriteDaoImpl, f_2 database) {
+    public FavoriteInsertAdapter(FavoriteDaoImpl favoriteDaoImpl, RoomDatabase database) {
         super(database);
     }
 
@@ -18,7 +19,7 @@ public class FavoriteInsertAdapter extends b_2 {
     }
 
     @Override
-    public void a(a.a.c.a.f_2 statement, Object favorite) {
+    public void a(SupportSQLiteStatement statement, Object favorite) {
         FavoriteEntity _garbage = (FavoriteEntity) favorite;
         // Bind indexes are 1-based and follow the column order in c(). A null field binds SQL
         // NULL, which fails the NOT NULL constraint when executed.

@@ -1,20 +1,21 @@
-// Stand-in for the support SQLite library's FrameworkSQLiteDatabase (obfuscated a.a.c.a.a.b_2):
+// Stand-in for the support SQLite library's FrameworkSQLiteDatabase:
 // SupportSQLiteDatabase over android.database.sqlite.SQLiteDatabase (field b).
-package a.a.c.a.a;
+package android.arch.persistence.db.framework;
 
-import a.a.c.a.e_2;
-import a.a.c.a.f_2;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteQuery;
+import android.arch.persistence.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public class b_2 implements a.a.c.a.b_2 {
+public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     private static final String[] NO_ARGS = new String[0];
 
     public final SQLiteDatabase b;
 
-    public b_2(SQLiteDatabase database) {
+    public FrameworkSQLiteDatabase(SQLiteDatabase database) {
         this.b = database;
     }
 
@@ -39,15 +40,15 @@ public class b_2 implements a.a.c.a.b_2 {
     }
 
     @Override
-    public f_2 compileStatement(String sql) {
-        return new g_2(b.compileStatement(sql));
+    public SupportSQLiteStatement compileStatement(String sql) {
+        return new FrameworkSQLiteStatement(b.compileStatement(sql));
     }
 
     @Override
-    public Cursor query(final e_2 query) {
+    public Cursor query(final SupportSQLiteQuery query) {
         // The factory binds the query's arguments (with their types) into the compiled SQLiteQuery.
         return b.rawQueryWithFactory((db, driver, editTable, sqliteQuery) -> {
-            query.bindTo(new a.a.c.a.a.e_2(sqliteQuery));
+            query.bindTo(new FrameworkSQLiteProgram(sqliteQuery));
             return new SQLiteCursor(driver, editTable, sqliteQuery);
         }, query.getSql(), NO_ARGS, null);
     }

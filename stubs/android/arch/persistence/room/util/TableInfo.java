@@ -1,7 +1,9 @@
-// Stand-in for Room's TableInfo (obfuscated a.a.c.b.b.b_2): a table's columns (nested a_2),
-// foreign keys (b_3) and indices (d_2), either as expected or read from SQLite's PRAGMAs by
+// Stand-in for Room's TableInfo: a table's columns (nested Column),
+// foreign keys (ForeignKey) and indices (Index), either as expected or read from SQLite's PRAGMAs by
 // a(db, table); equals() is the schema check.
-package a.a.c.b.b;
+package android.arch.persistence.room.util;
+
+import android.arch.persistence.db.SupportSQLiteDatabase;
 
 import android.database.Cursor;
 
@@ -16,13 +18,13 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
-public class b_2 {
+public class TableInfo {
     public final String name;
-    public final Map<String, a_2> columns;
-    public final Set<b_3> foreignKeys;
-    public final Set<d_2> indices;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    public final Set<Index> indices;
 
-    public b_2(String name, Map<String, a_2> columns, Set<b_3> foreignKeys, Set<d_2> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = Collections.unmodifiableMap(columns);
         this.foreignKeys = Collections.unmodifiableSet(foreignKeys);
@@ -30,8 +32,8 @@ public class b_2 {
     }
 
     /** read: describes the table as it is in the database. */
-    public static b_2 a(a.a.c.a.b_2 db, String tableName) {
-        return new b_2(tableName, readColumns(db, tableName), readForeignKeys(db, tableName),
+    public static TableInfo a(SupportSQLiteDatabase db, String tableName) {
+        return new TableInfo(tableName, readColumns(db, tableName), readForeignKeys(db, tableName),
                 readIndices(db, tableName));
     }
 
@@ -40,8 +42,8 @@ public class b_2 {
         return "`" + identifier.replace("`", "``") + "`";
     }
 
-    private static Map<String, a_2> readColumns(a.a.c.a.b_2 db, String tableName) {
-        Map<String, a_2> columns = new HashMap<>();
+    private static Map<String, Column> readColumns(SupportSQLiteDatabase db, String tableName) {
+        Map<String, Column> columns = new HashMap<>();
         Cursor cursor = db.query("PRAGMA table_info(" + quote(tableName) + ")", null);
         try {
             int nameIndex = cursor.getColumnIndexOrThrow("name");
@@ -50,7 +52,7 @@ public class b_2 {
             int pkIndex = cursor.getColumnIndexOrThrow("pk");
             while (cursor.moveToNext()) {
                 String column = cursor.getString(nameIndex);
-                columns.put(column, new a_2(column, cursor.getString(typeIndex),
+                columns.put(column, new Column(column, cursor.getString(typeIndex),
                         cursor.getInt(notNullIndex) != 0, cursor.getInt(pkIndex)));
             }
         } finally {
@@ -59,8 +61,8 @@ public class b_2 {
         return columns;
     }
 
-    private static Set<b_3> readForeignKeys(a.a.c.a.b_2 db, String tableName) {
-        Set<b_3> foreignKeys = new HashSet<>();
+    private static Set<ForeignKey> readForeignKeys(SupportSQLiteDatabase db, String tableName) {
+        Set<ForeignKey> foreignKeys = new HashSet<>();
         Cursor cursor = db.query("PRAGMA foreign_key_list(" + quote(tableName) + ")", null);
         try {
             int idIndex = cursor.getColumnIndexOrThrow("id");
@@ -88,7 +90,7 @@ public class b_2 {
                     to.add(pair[1]);
                 }
                 String[] head = heads.get(entry.getKey());
-                foreignKeys.add(new b_3(head[0], head[1], head[2], from, to));
+                foreignKeys.add(new ForeignKey(head[0], head[1], head[2], from, to));
             }
         } finally {
             cursor.close();
@@ -96,8 +98,8 @@ public class b_2 {
         return foreignKeys;
     }
 
-    private static Set<d_2> readIndices(a.a.c.a.b_2 db, String tableName) {
-        Set<d_2> indices = new HashSet<>();
+    private static Set<Index> readIndices(SupportSQLiteDatabase db, String tableName) {
+        Set<Index> indices = new HashSet<>();
         List<String[]> found = new ArrayList<>();
         Cursor cursor = db.query("PRAGMA index_list(" + quote(tableName) + ")", null);
         try {
@@ -129,7 +131,7 @@ public class b_2 {
             } finally {
                 info.close();
             }
-            indices.add(new d_2(index[0], !"0".equals(index[1]), new ArrayList<>(columns.values())));
+            indices.add(new Index(index[0], !"0".equals(index[1]), new ArrayList<>(columns.values())));
         }
         return indices;
     }
@@ -139,10 +141,10 @@ public class b_2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof b_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        b_2 other = (b_2) o;
+        TableInfo other = (TableInfo) o;
         if (!Objects.equals(name, other.name) || !Objects.equals(columns, other.columns)
                 || !Objects.equals(foreignKeys, other.foreignKeys)) {
             return false;
@@ -163,14 +165,14 @@ public class b_2 {
     }
 
     /** Column: name, declared type (compared by its SQLite affinity), NOT NULL, position in the primary key (0 = none). */
-    public static class a_2 {
+    public static class Column {
         public final String name;
         public final String type;
         public final boolean notNull;
         public final int primaryKeyPosition;
         public final String affinity;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -204,10 +206,10 @@ public class b_2 {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof a_2)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_2 other = (a_2) o;
+            Column other = (Column) o;
             return primaryKeyPosition == other.primaryKeyPosition && notNull == other.notNull
                     && Objects.equals(name, other.name) && Objects.equals(affinity, other.affinity);
         }
@@ -225,14 +227,14 @@ public class b_2 {
     }
 
     /** ForeignKey: the referenced table, the ON DELETE / ON UPDATE actions and the column pairs. */
-    public static class b_3 {
+    public static class ForeignKey {
         public final String referenceTable;
         public final String onDelete;
         public final String onUpdate;
         public final List<String> columnNames;
         public final List<String> referenceColumnNames;
 
-        public b_3(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
+        public ForeignKey(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
                 List<String> referenceColumnNames) {
             this.referenceTable = referenceTable;
             this.onDelete = onDelete;
@@ -246,10 +248,10 @@ public class b_2 {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof b_3)) {
+            if (!(o instanceof ForeignKey)) {
                 return false;
             }
-            b_3 other = (b_3) o;
+            ForeignKey other = (ForeignKey) o;
             return Objects.equals(referenceTable, other.referenceTable)
                     && Objects.equals(onDelete, other.onDelete) && Objects.equals(onUpdate, other.onUpdate)
                     && columnNames.equals(other.columnNames)
@@ -270,12 +272,12 @@ public class b_2 {
     }
 
     /** Index: its name, whether it is UNIQUE, and its columns in order. */
-    public static class d_2 {
+    public static class Index {
         public final String name;
         public final boolean unique;
         public final List<String> columns;
 
-        public d_2(String name, boolean unique, List<String> columns) {
+        public Index(String name, boolean unique, List<String> columns) {
             this.name = name;
             this.unique = unique;
             this.columns = Collections.unmodifiableList(columns);
@@ -286,10 +288,10 @@ public class b_2 {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof d_2)) {
+            if (!(o instanceof Index)) {
                 return false;
             }
-            d_2 other = (d_2) o;
+            Index other = (Index) o;
             return unique == other.unique && Objects.equals(name, other.name) && columns.equals(other.columns);
         }
 

@@ -1,32 +1,32 @@
-// Stand-in for Room's RoomSQLiteQuery (obfuscated a.a.c.b.h_2): a pooled query with typed
-// arguments; h_2.a(sql, argCount) acquire, a(i)/a(i, value) bind, b() release to the pool.
-package a.a.c.b;
+// Stand-in for Room's RoomSQLiteQuery: a pooled query with typed
+// arguments; RoomSQLiteQuery.a(sql, argCount) acquire, a(i)/a(i, value) bind, b() release to the pool.
+package android.arch.persistence.room;
 
-import a.a.c.a.d_2;
-import a.a.c.a.e_2;
+import android.arch.persistence.db.SupportSQLiteProgram;
+import android.arch.persistence.db.SupportSQLiteQuery;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class h_2 implements e_2, d_2 {
+public final class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     private static final int POOL_LIMIT = 15;
-    private static final ArrayDeque<h_2> POOL = new ArrayDeque<>();
+    private static final ArrayDeque<RoomSQLiteQuery> POOL = new ArrayDeque<>();
 
     private String sql;
     private Object[] args;
     private int argCount;
 
-    private h_2(int capacity) {
+    private RoomSQLiteQuery(int capacity) {
         this.args = new Object[capacity];
     }
 
     /** acquire: a query for sql with argCount placeholders, reused from the pool when possible. */
-    public static h_2 a(String sql, int argCount) {
-        h_2 query = null;
+    public static RoomSQLiteQuery a(String sql, int argCount) {
+        RoomSQLiteQuery query = null;
         synchronized (POOL) {
-            for (Iterator<h_2> it = POOL.iterator(); it.hasNext(); ) {
-                h_2 candidate = it.next();
+            for (Iterator<RoomSQLiteQuery> it = POOL.iterator(); it.hasNext(); ) {
+                RoomSQLiteQuery candidate = it.next();
                 if (candidate.args.length >= argCount) {
                     it.remove();
                     query = candidate;
@@ -35,7 +35,7 @@ public final class h_2 implements e_2, d_2 {
             }
         }
         if (query == null) {
-            query = new h_2(argCount);
+            query = new RoomSQLiteQuery(argCount);
         }
         query.sql = sql;
         query.argCount = argCount;
@@ -75,7 +75,7 @@ public final class h_2 implements e_2, d_2 {
     }
 
     @Override
-    public void bindTo(d_2 program) {
+    public void bindTo(SupportSQLiteProgram program) {
         for (int i = 1; i <= argCount; i++) {
             Object value = args[i - 1];
             if (value == null) {

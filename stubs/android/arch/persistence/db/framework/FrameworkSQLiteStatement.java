@@ -1,13 +1,15 @@
-// Stand-in for the support SQLite library's FrameworkSQLiteStatement (obfuscated a.a.c.a.a.g_2):
+// Stand-in for the support SQLite library's FrameworkSQLiteStatement:
 // SupportSQLiteStatement over android.database.sqlite.SQLiteStatement.
-package a.a.c.a.a;
+package android.arch.persistence.db.framework;
+
+import android.arch.persistence.db.SupportSQLiteStatement;
 
 import android.database.sqlite.SQLiteStatement;
 
-public class g_2 extends e_2 implements a.a.c.a.f_2 {
+public class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
     private final SQLiteStatement statement;
 
-    public g_2(SQLiteStatement statement) {
+    public FrameworkSQLiteStatement(SQLiteStatement statement) {
         super(statement);
         this.statement = statement;
     }

@@ -1,13 +1,15 @@
-// Stand-in for the support SQLite library's FrameworkSQLiteProgram (obfuscated a.a.c.a.a.e_2):
+// Stand-in for the support SQLite library's FrameworkSQLiteProgram:
 // SupportSQLiteProgram over android.database.sqlite.SQLiteProgram.
-package a.a.c.a.a;
+package android.arch.persistence.db.framework;
+
+import android.arch.persistence.db.SupportSQLiteProgram;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class e_2 implements a.a.c.a.d_2 {
+public class FrameworkSQLiteProgram implements SupportSQLiteProgram {
     private final SQLiteProgram program;
 
-    public e_2(SQLiteProgram program) {
+    public FrameworkSQLiteProgram(SQLiteProgram program) {
         this.program = program;
     }
 

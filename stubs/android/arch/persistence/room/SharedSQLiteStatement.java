@@ -1,15 +1,17 @@
-// Stand-in for Room's SharedSQLiteStatement (obfuscated a.a.c.b.i_2): compiles c() once and lends
+// Stand-in for Room's SharedSQLiteStatement: compiles c() once and lends
 // it out (a() acquire, a(statement) release); a_5 is the in-use lock, c_4 the cached statement.
-package a.a.c.b;
+package android.arch.persistence.room;
+
+import android.arch.persistence.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class i_2 {
+public abstract class SharedSQLiteStatement {
     public final AtomicBoolean a_5 = new AtomicBoolean(false);
-    public volatile a.a.c.a.f_2 c_4;
-    private final f_2 database;
+    public volatile SupportSQLiteStatement c_4;
+    private final RoomDatabase database;
 
-    public i_2(f_2 database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
         database.register(this);
     }
@@ -18,9 +20,9 @@ public abstract class i_2 {
     public abstract String c();
 
     /** acquire: the shared statement when free, else a freshly compiled one. */
-    public a.a.c.a.f_2 a() {
+    public SupportSQLiteStatement a() {
         if (a_5.compareAndSet(false, true)) {
-            a.a.c.a.f_2 statement = c_4;
+            SupportSQLiteStatement statement = c_4;
             if (statement == null) {
                 statement = database.compileStatement(c());
                 c_4 = statement;
@@ -31,7 +33,7 @@ public abstract class i_2 {
     }
 
     /** release: frees the shared statement, closes any other. */
-    public void a(a.a.c.a.f_2 statement) {
+    public void a(SupportSQLiteStatement statement) {
         if (statement == c_4) {
             a_5.set(false);
         } else {

@@ -1,32 +1,34 @@
-// Stand-in for Room's RoomDatabase (obfuscated a.a.c.b.f_2): owns the open helper, runs
+// Stand-in for Room's RoomDatabase: owns the open helper, runs
 // transactions (b() begin, i() set successful, d() end) and queries (a(query) -> Cursor) on the
-// opened SQLite database; nested b_2 is RoomDatabase.Callback.
-package a.a.c.b;
+// opened SQLite database; nested Callback is RoomDatabase.Callback.
+package android.arch.persistence.room;
 
-import a.a.c.a.a.d_2;
-import a.a.c.a.e_2;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteQuery;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelper;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class f_2 {
+public abstract class RoomDatabase {
     /** The database handed over by the open callback (attachDatabase). */
-    protected volatile a.a.c.a.b_2 mDatabase;
+    protected volatile SupportSQLiteDatabase mDatabase;
     /** Callbacks told about create/open; the app adds none, so it stays null. */
-    protected List<b_2> mCallbacks;
+    protected List<Callback> mCallbacks;
 
-    private d_2 openHelper;
-    private final List<i_2> sharedStatements = new ArrayList<>();
+    private FrameworkSQLiteOpenHelper openHelper;
+    private final List<SharedSQLiteStatement> sharedStatements = new ArrayList<>();
 
     /** Sets the open helper; the file is opened on first use. */
-    protected void setOpenHelper(d_2 helper) {
+    protected void setOpenHelper(FrameworkSQLiteOpenHelper helper) {
         this.openHelper = helper;
     }
 
     /** Opens the database if needed (running the create/open callbacks) and returns it. */
-    public a.a.c.a.b_2 getDatabase() {
+    public SupportSQLiteDatabase getDatabase() {
         return openHelper.getWritable();
     }
 
@@ -36,7 +38,7 @@ public abstract class f_2 {
     }
 
     public boolean isOpen() {
-        a.a.c.a.b_2 db = mDatabase;
+        SupportSQLiteDatabase db = mDatabase;
         return db != null && db.isOpen();
     }
 
@@ -56,15 +58,15 @@ public abstract class f_2 {
     }
 
     /** query: runs the query with its bound arguments. */
-    public Cursor a(e_2 query) {
+    public Cursor a(SupportSQLiteQuery query) {
         return getDatabase().query(query);
     }
 
-    public a.a.c.a.f_2 compileStatement(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         return getDatabase().compileStatement(sql);
     }
 
-    synchronized void register(i_2 statement) {
+    synchronized void register(SharedSQLiteStatement statement) {
         sharedStatements.add(statement);
     }
 
@@ -72,22 +74,22 @@ public abstract class f_2 {
      * Called once a database connection is opened: statements compiled on an earlier (closed)
      * connection are dropped so that they are compiled again on this one.
      */
-    protected void onOpened(a.a.c.a.b_2 db) {
-        List<i_2> statements;
+    protected void onOpened(SupportSQLiteDatabase db) {
+        List<SharedSQLiteStatement> statements;
         synchronized (this) {
             statements = new ArrayList<>(sharedStatements);
         }
-        for (i_2 statement : statements) {
+        for (SharedSQLiteStatement statement : statements) {
             statement.dropIfIdle();
         }
     }
 
     /** RoomDatabase.Callback: a(db) after the tables are created, b(db) when opened. */
-    public abstract static class b_2 {
-        public void a(a.a.c.a.b_2 db) {
+    public abstract static class Callback {
+        public void a(SupportSQLiteDatabase db) {
         }
 
-        public void b(a.a.c.a.b_2 db) {
+        public void b(SupportSQLiteDatabase db) {
         }
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the support SQLite library's SupportSQLiteDatabase (obfuscated a.a.c.a.b_2):
+// Stand-in for the support SQLite library's SupportSQLiteDatabase:
 // the database handle Room's callbacks and statements work on.
-package a.a.c.a;
+package android.arch.persistence.db;
 
 import android.database.Cursor;
 
-public interface b_2 {
+public interface SupportSQLiteDatabase {
     void beginTransaction();
 
     void setTransactionSuccessful();
@@ -14,10 +14,10 @@ public interface b_2 {
     void execSQL(String sql);
 
     /** Compiles the statement on this database. */
-    f_2 compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     /** Runs the query with its bound arguments. */
-    Cursor query(e_2 query);
+    Cursor query(SupportSQLiteQuery query);
 
     /** Runs a query that takes its arguments as strings. */
     Cursor query(String sql, String[] args);

@@ -1,53 +1,56 @@
-// Stand-in for Room's RoomOpenHelper (obfuscated a.a.c.b.g_2): the open-helper callback that
-// creates the tables through its delegate (nested a_2), recreates them when the version changes
+// Stand-in for Room's RoomOpenHelper: the open-helper callback that
+// creates the tables through its delegate (nested Delegate), recreates them when the version changes
 // (no migrations are known), and on open checks the stored identity hash and the schema.
-package a.a.c.b;
+package android.arch.persistence.room;
+
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
 import android.database.Cursor;
 
-public class g_2 extends a.a.c.a.c_2 {
+public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
     private static final String MASTER_TABLE = "room_master_table";
 
-    private final a_2 delegate;
+    private final Delegate delegate;
     private final String identityHash;
 
-    public g_2(a_2 delegate, String identityHash) {
+    public RoomOpenHelper(Delegate delegate, String identityHash) {
         super(delegate.version);
         this.delegate = delegate;
         this.identityHash = identityHash;
     }
 
     @Override
-    public void onCreate(a.a.c.a.b_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         delegate.a(db);
         delegate.c(db);
     }
 
     @Override
-    public void onUpgrade(a.a.c.a.b_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // No migrations exist: the tables are dropped and created again.
         delegate.b(db);
         delegate.a(db);
     }
 
     @Override
-    public void onDowngrade(a.a.c.a.b_2 db, int oldVersion, int newVersion) {
+    public void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         onUpgrade(db, oldVersion, newVersion);
     }
 
     @Override
-    public void onOpen(a.a.c.a.b_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         checkIdentity(db);
         delegate.e(db);
         delegate.d(db);
     }
 
-    private void checkIdentity(a.a.c.a.b_2 db) {
+    private void checkIdentity(SupportSQLiteDatabase db) {
         if (!hasTable(db, MASTER_TABLE)) {
             return;
         }
         String stored = null;
-        h_2 query = h_2.a("SELECT identity_hash FROM room_master_table WHERE id = ? LIMIT 1", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT identity_hash FROM room_master_table WHERE id = ? LIMIT 1", 1);
         query.a(1, 42L);
         Cursor cursor = db.query(query);
         try {
@@ -64,8 +67,8 @@ public class g_2 extends a.a.c.a.c_2 {
         }
     }
 
-    private static boolean hasTable(a.a.c.a.b_2 db, String name) {
-        h_2 query = h_2.a("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", 1);
+    private static boolean hasTable(SupportSQLiteDatabase db, String name) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", 1);
         query.a(1, name);
         Cursor cursor = db.query(query);
         try {
@@ -77,26 +80,26 @@ public class g_2 extends a.a.c.a.c_2 {
     }
 
     /** RoomOpenHelper.Delegate: the schema callbacks of one database. */
-    public abstract static class a_2 {
+    public abstract static class Delegate {
         public final int version;
 
-        public a_2(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
         /** createAllTables */
-        public abstract void a(a.a.c.a.b_2 db);
+        public abstract void a(SupportSQLiteDatabase db);
 
         /** dropAllTables */
-        public abstract void b(a.a.c.a.b_2 db);
+        public abstract void b(SupportSQLiteDatabase db);
 
         /** onCreate */
-        public abstract void c(a.a.c.a.b_2 db);
+        public abstract void c(SupportSQLiteDatabase db);
 
         /** onOpen */
-        public abstract void d(a.a.c.a.b_2 db);
+        public abstract void d(SupportSQLiteDatabase db);
 
         /** validateMigration: throws when the tables differ from the expected schema. */
-        public abstract void e(a.a.c.a.b_2 db);
+        public abstract void e(SupportSQLiteDatabase db);
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the support SQLite library's SupportSQLiteProgram (obfuscated a.a.c.a.d_2):
+// Stand-in for the support SQLite library's SupportSQLiteProgram:
 // binds arguments by 1-based index.
-package a.a.c.a;
+package android.arch.persistence.db;
 
-public interface d_2 {
+public interface SupportSQLiteProgram {
     /** Binds SQL NULL. */
     void a(int index);
 

@@ -1,29 +1,31 @@
-// Stand-in for the support SQLite library's FrameworkSQLiteOpenHelper (obfuscated a.a.c.a.a.d_2):
+// Stand-in for the support SQLite library's FrameworkSQLiteOpenHelper:
 // an android.database.sqlite.SQLiteOpenHelper on the context's database path that hands its
-// create/upgrade/open events to a SupportSQLiteOpenHelper callback (a.a.c.a.c_2).
-package a.a.c.a.a;
+// create/upgrade/open events to a SupportSQLiteOpenHelper.Callback.
+package android.arch.persistence.db.framework;
+
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class d_2 extends SQLiteOpenHelper {
-    private final a.a.c.a.c_2 callback;
-    private b_2 wrapper;
+public class FrameworkSQLiteOpenHelper extends SQLiteOpenHelper {
+    private final SupportSQLiteOpenHelper.Callback callback;
+    private FrameworkSQLiteDatabase wrapper;
 
-    public d_2(Context context, String name, a.a.c.a.c_2 callback) {
+    public FrameworkSQLiteOpenHelper(Context context, String name, SupportSQLiteOpenHelper.Callback callback) {
         super(context, name, null, callback.version);
         this.callback = callback;
     }
 
     /** Opens (creating or upgrading as needed) and returns the writable database. */
-    public b_2 getWritable() {
+    public FrameworkSQLiteDatabase getWritable() {
         return wrap(getWritableDatabase());
     }
 
-    private synchronized b_2 wrap(SQLiteDatabase db) {
+    private synchronized FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
         if (wrapper == null || wrapper.b != db) {
-            wrapper = new b_2(db);
+            wrapper = new FrameworkSQLiteDatabase(db);
         }
         return wrapper;
     }
