@@ -26,9 +26,9 @@ public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
 
     // Creates the favorite table and stores the schema identity hash
     @Override
-    public void a(SupportSQLiteDatabase _db) {
+    public void createAllTables(SupportSQLiteDatabase _db) {
         FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) _db;
-        // These five columns must stay in step with the expected columns built in e, or e throws
+        // These five columns must stay in step with the expected columns of validateMigration, or it throws
         // on every open.
         db.b.execSQL("CREATE TABLE IF NOT EXISTS `favorite` (`videoid` TEXT NOT NULL, `ix` TEXT NOT NULL, `te` TEXT NOT NULL, `tl` TEXT NOT NULL, `dn` INTEGER NOT NULL, PRIMARY KEY(`videoid`))");
         db.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -39,26 +39,26 @@ public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
 
     // Drops the favorite table
     @Override
-    public void b(SupportSQLiteDatabase _db) {
+    public void dropAllTables(SupportSQLiteDatabase _db) {
         FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) _db;
         db.b.execSQL("DROP TABLE IF EXISTS `favorite`");
     }
 
     // Notifies the registered callbacks that the database was created
     @Override
-    public void c(SupportSQLiteDatabase db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         // Skipped entirely when no create callbacks are registered.
         if (AppDatabase_Impl.getCreateCallbacks(database) != null) {
             int _size = AppDatabase_Impl.getCreateCallbacksToCount(database).size();
             for (int _i = 0; _i < _size; _i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCreateCallbacksToNotify(database).get(_i)).a(db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCreateCallbacksToNotify(database).get(_i)).onCreate(db);
             }
         }
     }
 
     // Attaches the opened database and notifies the registered callbacks
     @Override
-    public void d(SupportSQLiteDatabase _db) {
+    public void onOpen(SupportSQLiteDatabase _db) {
         // The database is attached and initialised before any open callback runs, so callbacks
         // receive a ready instance.
         AppDatabase_Impl.attachDatabase(database, _db);
@@ -66,14 +66,14 @@ public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
         if (AppDatabase_Impl.getOpenCallbacks(database) != null) {
             int _size = AppDatabase_Impl.getOpenCallbacksToCount(database).size();
             for (int _i = 0; _i < _size; _i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getOpenCallbacksToNotify(database).get(_i)).b(_db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getOpenCallbacksToNotify(database).get(_i)).onOpen(_db);
             }
         }
     }
 
     // Checks that the favorite table matches the expected schema
     @Override
-    public void e(SupportSQLiteDatabase _db) {
+    public void validateMigration(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsFavorite = new HashMap<>(5);
         // The last argument is 1 only for videoid, its position in the PRIMARY KEY; the other
         // columns take 0.
@@ -85,7 +85,7 @@ public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavorite = new HashSet<>(0);
         final HashSet<TableInfo.Index> _indicesFavorite = new HashSet<>(0);
         final TableInfo _infoFavorite = new TableInfo("favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite);
-        final TableInfo _existingFavorite = TableInfo.a(_db, "favorite");
+        final TableInfo _existingFavorite = TableInfo.read(_db, "favorite");
         // Any difference between the expected description and the on-disk table throws, so a
         // mismatched table fails on open instead of being read.
         if (!_infoFavorite.equals(_existingFavorite)) {

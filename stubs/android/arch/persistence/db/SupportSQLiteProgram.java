@@ -3,12 +3,9 @@
 package android.arch.persistence.db;
 
 public interface SupportSQLiteProgram {
-    /** Binds SQL NULL. */
-    void a(int index);
+    void bindNull(int index);
 
-    /** Binds a string. */
-    void a(int index, String value);
+    void bindString(int index, String value);
 
-    /** Binds an integer. */
-    void a(int index, long value);
+    void bindLong(int index, long value);
 }

@@ -4,7 +4,7 @@ package android.arch.persistence.db;
 
 public interface SupportSQLiteStatement extends SupportSQLiteProgram {
     /** Executes an UPDATE/DELETE; returns the number of rows changed. */
-    int a();
+    int executeUpdateDelete();
 
     /** Executes an INSERT; returns the new row id, or -1. */
     long executeInsert();

@@ -1,5 +1,5 @@
 // Stand-in for Room's EntityInsertionAdapter: a shared statement whose
-// subclass binds an entity (a(statement, entity)); a(entity) binds and executes the insert.
+// subclass binds an entity (bind); insert(entity) binds and executes the insert.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
@@ -9,21 +9,17 @@ public abstract class EntityInsertionAdapter extends SharedSQLiteStatement {
         super(database);
     }
 
-    /** bind: writes the entity's fields into the statement's arguments. */
-    public abstract void a(SupportSQLiteStatement statement, Object entity);
+    /** Writes the entity's fields into the statement's arguments. */
+    public abstract void bind(SupportSQLiteStatement statement, Object entity);
 
-    /** insert: binds the entity, executes the insert and returns the row id. */
-    public final long a(Object entity) {
-        SupportSQLiteStatement statement = a();
+    /** Binds the entity, executes the insert and returns the row id. */
+    public final long insert(Object entity) {
+        SupportSQLiteStatement statement = acquire();
         try {
-            a(statement, entity);
+            bind(statement, entity);
             return statement.executeInsert();
         } finally {
             release(statement);
         }
-    }
-
-    private void release(SupportSQLiteStatement statement) {
-        super.a(statement);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Room's RoomDatabase: owns the open helper, runs
-// transactions (b() begin, i() set successful, d() end) and queries (a(query) -> Cursor) on the
-// opened SQLite database; nested Callback is RoomDatabase.Callback.
+// transactions and queries on the opened SQLite database.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
@@ -42,23 +41,20 @@ public abstract class RoomDatabase {
         return db != null && db.isOpen();
     }
 
-    /** beginTransaction */
-    public void b() {
+    public void beginTransaction() {
         getDatabase().beginTransaction();
     }
 
-    /** setTransactionSuccessful */
-    public void i() {
+    public void setTransactionSuccessful() {
         getDatabase().setTransactionSuccessful();
     }
 
-    /** endTransaction */
-    public void d() {
+    public void endTransaction() {
         getDatabase().endTransaction();
     }
 
-    /** query: runs the query with its bound arguments. */
-    public Cursor a(SupportSQLiteQuery query) {
+    /** Runs the query with its bound arguments. */
+    public Cursor query(SupportSQLiteQuery query) {
         return getDatabase().query(query);
     }
 
@@ -84,12 +80,12 @@ public abstract class RoomDatabase {
         }
     }
 
-    /** RoomDatabase.Callback: a(db) after the tables are created, b(db) when opened. */
+    /** Told after the tables are created and each time the database is opened. */
     public abstract static class Callback {
-        public void a(SupportSQLiteDatabase db) {
+        public void onCreate(SupportSQLiteDatabase db) {
         }
 
-        public void b(SupportSQLiteDatabase db) {
+        public void onOpen(SupportSQLiteDatabase db) {
         }
     }
 }

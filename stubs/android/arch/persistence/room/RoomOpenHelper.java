@@ -22,15 +22,15 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        delegate.a(db);
-        delegate.c(db);
+        delegate.createAllTables(db);
+        delegate.onCreate(db);
     }
 
     @Override
     public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // No migrations exist: the tables are dropped and created again.
-        delegate.b(db);
-        delegate.a(db);
+        delegate.dropAllTables(db);
+        delegate.createAllTables(db);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
         checkIdentity(db);
-        delegate.e(db);
-        delegate.d(db);
+        delegate.validateMigration(db);
+        delegate.onOpen(db);
     }
 
     private void checkIdentity(SupportSQLiteDatabase db) {
@@ -50,8 +50,8 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
             return;
         }
         String stored = null;
-        RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT identity_hash FROM room_master_table WHERE id = ? LIMIT 1", 1);
-        query.a(1, 42L);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT identity_hash FROM room_master_table WHERE id = ? LIMIT 1", 1);
+        query.bindLong(1, 42L);
         Cursor cursor = db.query(query);
         try {
             if (cursor.moveToFirst()) {
@@ -59,7 +59,7 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
             }
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
         if (stored != null && !identityHash.equals(stored)) {
             throw new IllegalStateException("The database schema changed but its version did not:"
@@ -68,14 +68,14 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
     }
 
     private static boolean hasTable(SupportSQLiteDatabase db, String name) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", 1);
-        query.a(1, name);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", 1);
+        query.bindString(1, name);
         Cursor cursor = db.query(query);
         try {
             return cursor.moveToFirst();
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -87,19 +87,15 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
             this.version = version;
         }
 
-        /** createAllTables */
-        public abstract void a(SupportSQLiteDatabase db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
-        /** dropAllTables */
-        public abstract void b(SupportSQLiteDatabase db);
+        public abstract void dropAllTables(SupportSQLiteDatabase db);
 
-        /** onCreate */
-        public abstract void c(SupportSQLiteDatabase db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        /** onOpen */
-        public abstract void d(SupportSQLiteDatabase db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
 
-        /** validateMigration: throws when the tables differ from the expected schema. */
-        public abstract void e(SupportSQLiteDatabase db);
+        /** Throws when the tables differ from the expected schema. */
+        public abstract void validateMigration(SupportSQLiteDatabase db);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Room's RoomSQLiteQuery: a pooled query with typed
-// arguments; RoomSQLiteQuery.a(sql, argCount) acquire, a(i)/a(i, value) bind, b() release to the pool.
+// arguments, taken from a pool by acquire(sql, argCount) and handed back by release().
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteProgram;
@@ -21,8 +21,8 @@ public final class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteP
         this.args = new Object[capacity];
     }
 
-    /** acquire: a query for sql with argCount placeholders, reused from the pool when possible. */
-    public static RoomSQLiteQuery a(String sql, int argCount) {
+    /** A query for sql with argCount placeholders, reused from the pool when possible. */
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
         RoomSQLiteQuery query = null;
         synchronized (POOL) {
             for (Iterator<RoomSQLiteQuery> it = POOL.iterator(); it.hasNext(); ) {
@@ -42,8 +42,8 @@ public final class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteP
         return query;
     }
 
-    /** release: clears the arguments and returns this query to the pool. */
-    public void b() {
+    /** Clears the arguments and returns this query to the pool. */
+    public void release() {
         Arrays.fill(args, null);
         sql = null;
         argCount = 0;
@@ -55,17 +55,17 @@ public final class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteP
     }
 
     @Override
-    public void a(int index) {
+    public void bindNull(int index) {
         args[index - 1] = null;
     }
 
     @Override
-    public void a(int index, String value) {
+    public void bindString(int index, String value) {
         args[index - 1] = value;
     }
 
     @Override
-    public void a(int index, long value) {
+    public void bindLong(int index, long value) {
         args[index - 1] = value;
     }
 
@@ -79,11 +79,11 @@ public final class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteP
         for (int i = 1; i <= argCount; i++) {
             Object value = args[i - 1];
             if (value == null) {
-                program.a(i);
+                program.bindNull(i);
             } else if (value instanceof Long) {
-                program.a(i, ((Long) value).longValue());
+                program.bindLong(i, ((Long) value).longValue());
             } else {
-                program.a(i, (String) value);
+                program.bindString(i, (String) value);
             }
         }
     }

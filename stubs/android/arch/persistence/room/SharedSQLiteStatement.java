@@ -1,5 +1,5 @@
 // Stand-in for Room's SharedSQLiteStatement: compiles c() once and lends
-// it out (a() acquire, a(statement) release); a_5 is the in-use lock, c_4 the cached statement.
+// it out (acquire, release); a_5 is the in-use lock, c_4 the cached statement.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
@@ -19,8 +19,8 @@ public abstract class SharedSQLiteStatement {
     /** createQuery: the statement's SQL. */
     public abstract String c();
 
-    /** acquire: the shared statement when free, else a freshly compiled one. */
-    public SupportSQLiteStatement a() {
+    /** The shared statement when free, else a freshly compiled one. */
+    public SupportSQLiteStatement acquire() {
         if (a_5.compareAndSet(false, true)) {
             SupportSQLiteStatement statement = c_4;
             if (statement == null) {
@@ -32,8 +32,8 @@ public abstract class SharedSQLiteStatement {
         return database.compileStatement(c());
     }
 
-    /** release: frees the shared statement, closes any other. */
-    public void a(SupportSQLiteStatement statement) {
+    /** Frees the shared statement, closes any other. */
+    public void release(SupportSQLiteStatement statement) {
         if (statement == c_4) {
             a_5.set(false);
         } else {

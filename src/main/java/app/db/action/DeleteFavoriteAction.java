@@ -44,25 +44,25 @@ public final class DeleteFavoriteAction implements e.a.d.a_2 {
             // Relies on favoriteDao() returning FavoriteDaoImpl; any other implementation throws
             // ClassCastException.
             FavoriteDaoImpl favoriteDaoImpl = (FavoriteDaoImpl) dao;
-            SupportSQLiteStatement acquire = favoriteDaoImpl.preparedStmtOfDeleteById.a();
-            favoriteDaoImpl.db.b();
+            SupportSQLiteStatement acquire = favoriteDaoImpl.preparedStmtOfDeleteById.acquire();
+            favoriteDaoImpl.db.beginTransaction();
             try {
-                acquire.a(1, videoId);
+                acquire.bindString(1, videoId);
             } catch (Throwable e) {
-                favoriteDaoImpl.db.d();
-                favoriteDaoImpl.preparedStmtOfDeleteById.a(acquire);
+                favoriteDaoImpl.db.endTransaction();
+                favoriteDaoImpl.preparedStmtOfDeleteById.release(acquire);
                 throw e;
             }
             FrameworkSQLiteStatement statement = (FrameworkSQLiteStatement) acquire;
             try {
-                statement.a();
-                favoriteDaoImpl.db.i();
+                statement.executeUpdateDelete();
+                favoriteDaoImpl.db.setTransactionSuccessful();
             } catch (Throwable e) {
-                favoriteDaoImpl.db.d();
-                favoriteDaoImpl.preparedStmtOfDeleteById.a(acquire);
+                favoriteDaoImpl.db.endTransaction();
+                favoriteDaoImpl.preparedStmtOfDeleteById.release(acquire);
                 throw e;
             }
-            favoriteDaoImpl.db.d();
+            favoriteDaoImpl.db.endTransaction();
             SharedSQLiteStatement deleteById = favoriteDaoImpl.preparedStmtOfDeleteById;
             // Unlock the shared statement so it can be reused
             if (statement == deleteById.c_4) {

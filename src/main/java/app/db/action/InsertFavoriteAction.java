@@ -51,14 +51,14 @@ public final class InsertFavoriteAction implements e.a.d.a_2 {
                                 // Relies on favoriteDao() returning FavoriteDaoImpl; any other
                                 // implementation throws ClassCastException.
                                 FavoriteDaoImpl favoriteDaoImpl = (FavoriteDaoImpl) database.favoriteDao();
-                                favoriteDaoImpl.db.b();
+                                favoriteDaoImpl.db.beginTransaction();
                                 try {
                                     // Re-adding an existing videoId replaces its row instead of
                                     // failing.
-                                    favoriteDaoImpl.insertionAdapterOfFavorite.a(favorite);
-                                    favoriteDaoImpl.db.i();
+                                    favoriteDaoImpl.insertionAdapterOfFavorite.insert(favorite);
+                                    favoriteDaoImpl.db.setTransactionSuccessful();
                                 } finally {
-                                    favoriteDaoImpl.db.d();
+                                    favoriteDaoImpl.db.endTransaction();
                                 }
                             } else {
                                 Intrinsics.throwNpe();

@@ -34,8 +34,8 @@ public class FavoriteDaoImpl implements FavoriteDao {
     public List<FavoriteEntity> getAll() {
         final String _sql = "SELECT * FROM favorite";
         // Zero arguments, because the query has no placeholders.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        final Cursor _cursor = db.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = db.query(_statement);
         try {
             // Column indexes are looked up by name once, before iterating. A missing column throws
             // IllegalArgumentException.
@@ -73,22 +73,22 @@ public class FavoriteDaoImpl implements FavoriteDao {
             // Runs even if reading throws, so the cursor is closed and the statement handed back
             // on every path.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     public FavoriteEntity getById(String id) {
         final String _sql = "SELECT * FROM favorite WHERE videoid = ?";
         // One argument slot for the videoid.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id binds NULL. Because `videoid = NULL` never matches, the result is then null.
         if (id == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        final Cursor _cursor = db.a(_statement);
+        final Cursor _cursor = db.query(_statement);
         try {
             final int _cursorIndexOfVideoid = _cursor.getColumnIndexOrThrow("videoid");
             final int _cursorIndexOfIx = _cursor.getColumnIndexOrThrow("ix");
@@ -121,7 +121,7 @@ public class FavoriteDaoImpl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

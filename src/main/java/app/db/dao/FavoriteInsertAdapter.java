@@ -19,30 +19,30 @@ public class FavoriteInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void a(SupportSQLiteStatement statement, Object favorite) {
+    public void bind(SupportSQLiteStatement statement, Object favorite) {
         FavoriteEntity _garbage = (FavoriteEntity) favorite;
         // Bind indexes are 1-based and follow the column order in c(). A null field binds SQL
         // NULL, which fails the NOT NULL constraint when executed.
         if (_garbage.videoId == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, _garbage.videoId);
+            statement.bindString(1, _garbage.videoId);
         }
         if (_garbage.ix == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, _garbage.ix);
+            statement.bindString(2, _garbage.ix);
         }
         if (_garbage.te == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, _garbage.te);
+            statement.bindString(3, _garbage.te);
         }
         if (_garbage.tl == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, _garbage.tl);
+            statement.bindString(4, _garbage.tl);
         }
-        statement.a(5, _garbage.getDn());
+        statement.bindLong(5, _garbage.getDn());
     }
 }

@@ -14,17 +14,17 @@ public class FrameworkSQLiteProgram implements SupportSQLiteProgram {
     }
 
     @Override
-    public void a(int index) {
+    public void bindNull(int index) {
         program.bindNull(index);
     }
 
     @Override
-    public void a(int index, String value) {
+    public void bindString(int index, String value) {
         program.bindString(index, value);
     }
 
     @Override
-    public void a(int index, long value) {
+    public void bindLong(int index, long value) {
         program.bindLong(index, value);
     }
 

@@ -14,9 +14,8 @@ public class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements 
         this.statement = statement;
     }
 
-    /** executeUpdateDelete */
     @Override
-    public int a() {
+    public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
 

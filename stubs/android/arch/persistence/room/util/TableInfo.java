@@ -1,6 +1,6 @@
 // Stand-in for Room's TableInfo: a table's columns (nested Column),
 // foreign keys (ForeignKey) and indices (Index), either as expected or read from SQLite's PRAGMAs by
-// a(db, table); equals() is the schema check.
+// read(db, table); equals() is the schema check.
 package android.arch.persistence.room.util;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
@@ -31,8 +31,8 @@ public class TableInfo {
         this.indices = indices == null ? null : Collections.unmodifiableSet(indices);
     }
 
-    /** read: describes the table as it is in the database. */
-    public static TableInfo a(SupportSQLiteDatabase db, String tableName) {
+    /** Describes the table as it is in the database. */
+    public static TableInfo read(SupportSQLiteDatabase db, String tableName) {
         return new TableInfo(tableName, readColumns(db, tableName), readForeignKeys(db, tableName),
                 readIndices(db, tableName));
     }
