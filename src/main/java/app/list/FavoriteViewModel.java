@@ -63,7 +63,6 @@ public final class FavoriteViewModel {
 
     public FavoriteViewModel()
     {
-        String tag = FavoriteViewModel.class.getSimpleName();
         progressVisibility = new a.a.b.n();
         favoriteState = new a.a.b.n();
         favoriteList = new a.b.j_2();

@@ -19,7 +19,6 @@ public final class PlayerModel {
 
     public PlayerModel()
     {
-        String tag = PlayerModel.class.getSimpleName();
         videoItems = new a.b.j_2();
         emptyVisibility = new a.b.k();
         loadingVisibility = new a.b.k();

@@ -57,7 +57,6 @@ public final class SearchViewModel {
 
     public SearchViewModel()
     {
-        String tag = SearchViewModel.class.getSimpleName();
         queryText = new a.b.k();
         results = new a.b.j_2();
         progressVisibility = new a.b.k();

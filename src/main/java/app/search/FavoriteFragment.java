@@ -48,7 +48,6 @@ public final class FavoriteFragment extends InteractiveFragment {
     public final FavoriteListener favoriteListener = new FavoriteListener(this);
 
     static {
-        Companion.getClass().getSimpleName();
         INSTANCE = new FavoriteFragment();
     }
 

@@ -41,7 +41,6 @@ public final class InputFragment extends InteractiveFragment {
     public final SearchInputHost inputListener = new SearchInput(this);
 
     static {
-        Companion.getClass().getSimpleName();
         INSTANCE = new InputFragment();
     }
 

@@ -73,9 +73,6 @@ public final class PlayerFragment extends InteractiveFragment {
 	public final PlayerItemTouchListener itemTouchAdapterListener = new PlayerItemTouchListener(this);
 	public final PlayerItemListener itemClickListener = new PlayerItemListener(this);
 
-	static {
-		factory.getClass().getSimpleName();
-	}
 
 	/**
 	 * Static accessors used by the observer and listener classes. Each throws an

@@ -46,7 +46,6 @@ public final class PopularFragment extends InteractiveFragment {
 	public HashMap viewCache;
 
 	static {
-		Companion.getClass().getSimpleName();
 		instance = new PopularFragment();
 	}
 

@@ -62,9 +62,6 @@ public final class SearchFragment extends InteractiveFragment {
         }
     }
 
-    static {
-        Companion.getClass().getSimpleName();
-    }
 
     /**
      * This only clears the view cache and resets no other state.

@@ -42,9 +42,6 @@ public final class PolicyDialogFragment extends BaseFragment {
     public ArrayList<PlayModel> dataset;
     public int position;
 
-    static {
-        Companion.getClass().getSimpleName();
-    }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

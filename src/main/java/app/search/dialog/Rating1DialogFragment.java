@@ -31,7 +31,6 @@ public final class Rating1DialogFragment extends BaseFragment {
     public app.core.StartupRule ratingInteraction;
 
     static {
-        Companion.getClass().getSimpleName();
         INSTANCE = new Rating1DialogFragment();
     }
 

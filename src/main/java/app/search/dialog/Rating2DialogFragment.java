@@ -30,7 +30,6 @@ public final class Rating2DialogFragment extends BaseFragment {
     public TwoTextBindingBase binding;
 
     static {
-        Companion.getClass().getSimpleName();
         INSTANCE = new Rating2DialogFragment();
     }
 
