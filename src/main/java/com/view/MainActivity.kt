@@ -67,14 +67,14 @@ class MainActivity : AppCompatActivity() {
                         .findFragmentById(R.id.fl_contents_container) as InputFragment
 
                     // Clear the input; a focused field only loses focus, otherwise ask to quit.
-                    val te = inputFragment.inputListener as SearchInput
-                    te.input.setText("")
+                    val searchInput = inputFragment.inputListener as SearchInput
+                    searchInput.input.setText("")
                     // Focus is read once, before it is cleared, so exactly one of the two branches
                     // below runs for each back press.
-                    val editing = te.input.hasFocus()
+                    val editing = searchInput.input.hasFocus()
 
                     if(editing) {
-                        te.clearFocus()
+                        searchInput.clearFocus()
                     }
                     if(!editing) {
                         FinishDialogFragment.INSTANCE.showAllowingStateLoss(
