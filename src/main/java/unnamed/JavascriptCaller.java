@@ -3,30 +3,29 @@ package unnamed;
 import app.list.VideoPlayerController;
 
 /**
- * The index selects which page script runs. javascriptCaller must be a VideoPlayerController for
+ * The index selects which page script runs. controller must be a VideoPlayerController for
  * every index.
  */
 public final class JavascriptCaller implements Runnable {
 
     public final int index;
-    public final Object javascriptCaller;
+    public final Object controller;
 
     @Override
     public final void run() {
         switch(this.index) {
             case 0:
-                VideoPlayerController browser = (VideoPlayerController)this.javascriptCaller;
+                VideoPlayerController browser = (VideoPlayerController)this.controller;
                 browser.getWebView().loadUrl("javascript:func5(0)");
                 return;
             case 1:
-                browser = (VideoPlayerController)this.javascriptCaller;
+                browser = (VideoPlayerController)this.controller;
                 browser.getWebView().loadUrl("javascript:func1()");
                 return;
             case 2:
-                browser = (VideoPlayerController)this.javascriptCaller;
+                browser = (VideoPlayerController)this.controller;
                 browser.getWebView().loadUrl("javascript:func5(1)");
                 // After func5(1), refreshSignal fires with a null value.
-                browser = (VideoPlayerController)this.javascriptCaller;
                 browser.model.refreshSignal.b((Void)null);
                 return;
             default:
@@ -35,8 +34,8 @@ public final class JavascriptCaller implements Runnable {
         }
     }
 
-    public JavascriptCaller(int index, Object javascriptCaller) {
+    public JavascriptCaller(int index, Object controller) {
         this.index = index;
-        this.javascriptCaller = javascriptCaller;
+        this.controller = controller;
     }
 }
