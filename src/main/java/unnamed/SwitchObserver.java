@@ -1,9 +1,9 @@
 package unnamed;
 
 import a.a.b.o;
-import a.c.h.a.i_2;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
@@ -29,7 +29,7 @@ public final class SwitchObserver<T> implements o {
             case 0:
                 Integer value = (Integer)it;
                 Context context = ((PlayerFragment)this.launchWebView).da();
-                i_2 fragment = (PlayerFragment)this.launchWebView;
+                Fragment fragment = (PlayerFragment)this.launchWebView;
                 // A null value never reaches the toast and ends in an exception.
                 if (value == null) {
                     Intrinsics.throwNpe();

@@ -65,7 +65,7 @@ public class Glide {
         return instance;
     }
 
-    public static RequestManager with(a.c.h.a.i_2 fragment) {
+    public static RequestManager with(android.support.v4.app.Fragment fragment) {
         return new RequestManager();
     }
 

@@ -1,13 +1,12 @@
 package app.activity;
 
-import a.c.h.a.BackStackRecord;
-import a.c.h.a.FragmentManager;
-import a.c.h.a.FragmentManagerImpl;
-import a.c.h.a.FragmentTransaction;
-import a.c.i.a.m;
-
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.support.v4.app.BackStackRecord;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentManagerImpl;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 import app.core.StartupRule;
 import app.prefs.PreferenceUtils;
@@ -17,7 +16,7 @@ import com.drawing.webtoon.R;
 
 public final class StartupChecker implements StartupRule {
 
-    public void checkLaunch(m activity) {
+    public void checkLaunch(AppCompatActivity activity) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         // Once KEY_2 is true, the counter is neither read nor advanced.
         boolean finished = preferences.getBoolean("KEY_2", false);
@@ -36,8 +35,8 @@ public final class StartupChecker implements StartupRule {
         }
     }
 
-    public void showFragment(m activity) {
-        FragmentManager fm = activity.d();
+    public void showFragment(AppCompatActivity activity) {
+        FragmentManager fm = activity.getSupportFragmentManager();
         Rating1DialogFragment dialogFragment = Rating1DialogFragment.Companion.getInstance();
         try {
             // A fragment manager of any other type fails this cast and ends in the catch below.

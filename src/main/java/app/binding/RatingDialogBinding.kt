@@ -1,8 +1,10 @@
 package app.binding
 
-import a.c.h.a.b_2
 import android.databinding.ViewDataBinding
 import android.support.constraint.ConstraintLayout
+import android.support.v4.app.BackStackRecord
+import android.support.v4.app.FragmentManagerImpl
+import android.support.v4.app.FragmentTransaction
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -130,13 +132,13 @@ class RatingDialogBinding private constructor(bindingComponent: a.b.e_2, view: V
             // fragment.
             val fragment = viewModel!!
             val ratingInteraction = fragment.ratingInteraction
-            val activity = fragment.ca() as a.c.i.a.m
+            val activity = fragment.ca()
             val startupChecker = ratingInteraction as StartupChecker
-            val supportFragmentManager = activity.d()
+            val supportFragmentManager = activity.supportFragmentManager
             val rating2 = Rating2DialogFragment.INSTANCE
             // opens the second rating dialog in the contents container
             try {
-                val transaction: a.c.h.a.B = b_2(supportFragmentManager as a.c.h.a.v)
+                val transaction: FragmentTransaction = BackStackRecord(supportFragmentManager as FragmentManagerImpl)
                 transaction.a(R.id.fl_contents_container, rating2)
                 transaction.a((null as String?))
                 transaction.b()

@@ -1,13 +1,13 @@
 package app.ui;
 
-import a.c.h.a.e_2;
+import android.support.v4.app.DialogFragment;
 
 import app.navigation.FragmentStateHolder;
 import app.navigation.MainNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class BaseFragment extends e_2 {
+public class BaseFragment extends DialogFragment {
     public MainNavigator interaction;
     public FragmentStateHolder stateHolder;
     public NativeConfig fbHandler;

@@ -1,12 +1,12 @@
 package app.ui;
 
-import a.c.h.a.i_2;
+import android.support.v4.app.Fragment;
 
 import app.navigation.MainNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class InteractiveFragment extends i_2 {
+public class InteractiveFragment extends Fragment {
     public MainNavigator fragmentInteraction;
     public NativeConfig fbHandler;
 

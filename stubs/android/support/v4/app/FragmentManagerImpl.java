@@ -33,7 +33,7 @@ public class FragmentManagerImpl extends FragmentManager {
     boolean mStateSaved;
     boolean mDestroyed;
 
-    protected FragmentManagerImpl(AppCompatActivity host) {
+    public FragmentManagerImpl(AppCompatActivity host) {
         mHost = host;
     }
 

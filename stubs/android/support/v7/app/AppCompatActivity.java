@@ -1,33 +1,27 @@
 // Stand-in for the support library's AppCompatActivity: an android.app.Activity with a support
-// FragmentManagerImpl (getSupportFragmentManager(), obfuscated d()) that follows the activity's
+// FragmentManagerImpl (getSupportFragmentManager()) that follows the activity's
 // lifecycle, an onAttachFragment(Fragment) callback, Back that pops the support back stack or else
 // finishes, layout <fragment> tags turned into support fragments through the activity's inflater
 // factory, and a Lifecycle for LiveData.
 package android.support.v7.app;
 
-import a.c.h.a.v;
-
+import android.app.Activity;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentManagerImpl;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class AppCompatActivity extends a.c.i.a.m implements LifecycleOwner {
-    private final v mFragments = new v(this);
+public class AppCompatActivity extends Activity implements LifecycleOwner {
+    private final FragmentManagerImpl mFragments = new FragmentManagerImpl(this);
     private final Lifecycle mLifecycle = new Lifecycle();
     private boolean mActivityCreatedDispatched;
 
     public FragmentManager getSupportFragmentManager() {
-        return mFragments;
-    }
-
-    /** getSupportFragmentManager */
-    @Override
-    public a.c.h.a.FragmentManager d() {
         return mFragments;
     }
 
