@@ -42,9 +42,9 @@ public final class StartupChecker implements StartupRule {
             // A fragment manager of any other type fails this cast and ends in the catch below.
             FragmentManagerImpl fmImpl = (FragmentManagerImpl) fm;
             FragmentTransaction transaction = new BackStackRecord(fmImpl);
-            transaction.a(R.id.fl_contents_container, dialogFragment);
-            transaction.a((String) null);
-            transaction.b();
+            transaction.add(R.id.fl_contents_container, dialogFragment);
+            transaction.addToBackStack((String) null);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             // the dialog is skipped if the transaction fails
         }

@@ -139,9 +139,9 @@ class RatingDialogBinding private constructor(bindingComponent: a.b.e_2, view: V
             // opens the second rating dialog in the contents container
             try {
                 val transaction: FragmentTransaction = BackStackRecord(supportFragmentManager as FragmentManagerImpl)
-                transaction.a(R.id.fl_contents_container, rating2)
-                transaction.a((null as String?))
-                transaction.b()
+                transaction.add(R.id.fl_contents_container, rating2)
+                transaction.addToBackStack(null)
+                transaction.commitAllowingStateLoss()
             }
             catch (e: Exception) {
             }

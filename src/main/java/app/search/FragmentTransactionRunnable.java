@@ -43,10 +43,10 @@ public final class FragmentTransactionRunnable implements Runnable {
                 // any other FragmentManager.
                 FragmentTransaction transaction = new BackStackRecord(managerImpl);
                 Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentmanager.beginTransaction()");
-                transaction.a(R.id.fl_contents_container, dialog);
+                transaction.add(R.id.fl_contents_container, dialog);
                 // Added to the back stack, so Back returns to the previous screen.
                 transaction.addToBackStack((String) null);
-                transaction.b();
+                transaction.commitAllowingStateLoss();
             } catch (Exception e) {
 
             }
@@ -62,9 +62,9 @@ public final class FragmentTransactionRunnable implements Runnable {
             FragmentManagerImpl managerImpl = (FragmentManagerImpl) fragmentManager;
             FragmentTransaction transaction = new BackStackRecord(managerImpl);
             Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentmanager.beginTransaction()");
-            transaction.a(R.id.fl_contents_container, fragment);
+            transaction.add(R.id.fl_contents_container, fragment);
             transaction.addToBackStack((String) null);
-            transaction.a();
+            transaction.commit();
         }
     }
 

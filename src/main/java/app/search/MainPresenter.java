@@ -88,8 +88,8 @@ public final class MainPresenter implements MainNavigator {
                 Intrinsics.checkExpressionValueIsNotNull(current, "it");
                 FragmentTransaction transaction = fm.beginTransaction();
                 Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentmanager.beginTransaction()");
-                transaction.a(current);
-                transaction.a();
+                transaction.remove(current);
+                transaction.commit();
             }
 
             RecyclerView.Adapter adapter = ((PopularFragment) f).adapter;
@@ -110,7 +110,7 @@ public final class MainPresenter implements MainNavigator {
         // Every other fragment replaces the container content and pushes an unnamed back-stack
         // entry.
         transaction.addToBackStack((String) null);
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

@@ -105,31 +105,6 @@ public class BackStackRecord extends FragmentTransaction {
         return commitInternal(true);
     }
 
-    @Override
-    public FragmentTransaction a(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment);
-    }
-
-    @Override
-    public FragmentTransaction a(Fragment fragment) {
-        return remove(fragment);
-    }
-
-    @Override
-    public FragmentTransaction a(String name) {
-        return addToBackStack(name);
-    }
-
-    @Override
-    public int a() {
-        return commit();
-    }
-
-    @Override
-    public int b() {
-        return commitAllowingStateLoss();
-    }
-
     private int commitInternal(boolean allowStateLoss) {
         if (mCommitted) {
             throw new IllegalStateException("commit already called");
