@@ -28,7 +28,7 @@ public final class SwitchObserver<T> implements o {
         switch(this.index) {
             case 0:
                 Integer value = (Integer)it;
-                Context context = ((PlayerFragment)this.launchWebView).da();
+                Context context = ((PlayerFragment)this.launchWebView).requireContext();
                 Fragment fragment = (PlayerFragment)this.launchWebView;
                 // A null value never reaches the toast and ends in an exception.
                 if (value == null) {
@@ -38,14 +38,14 @@ public final class SwitchObserver<T> implements o {
 
                 Intrinsics.checkNotNullExpressionValue(value, "it!!");
                 // 0 is the short toast length.
-                Toast.makeText(context, fragment.a(value.intValue()), 0).show();
+                Toast.makeText(context, fragment.getString(value.intValue()), 0).show();
                 return;
             case 1:
                 value = (Integer)it;
                 // The current video is re-checked as a favourite before value is checked. A null
                 // value still checks and only then throws.
                 FavoriteViewModel store = PlayerFragment.getFavoriteModel((PlayerFragment)this.launchWebView);
-                context = ((PlayerFragment)this.launchWebView).da();
+                context = ((PlayerFragment)this.launchWebView).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String url = ((VideoPlayerController)PlayerFragment.getPlayerModel((PlayerFragment)this.launchWebView).playerController).currentItem().videoId;
                 // A current item with no videoId throws before anything is checked.

@@ -135,7 +135,7 @@ class FavoriteItemBinding private constructor(bindingComponent: a.b.e_2, view: V
                     val intValue: Int = pos!!
                     val fragmentListener = clickListener as FavoriteListener
                     val presenter = FavoriteFragment.getFavoriteViewModel(fragmentListener.fragment)
-                    val context = fragmentListener.fragment.da()
+                    val context = fragmentListener.fragment.requireContext()
                     // Also needs setModel to have supplied a non-null item, or !! throws.
                     presenter.toggleFavorite(context, intValue, model!!)
                 }

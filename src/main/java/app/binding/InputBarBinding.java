@@ -186,7 +186,7 @@ public class InputBarBinding extends SearchBarBinding {
                 SearchFragment searchFragment = SearchFragment.Companion.newInstance(((SearchInput) fragment.inputListener).getText());
                 ((MainPresenter) navigator).showFragment(searchFragment);
                 ((SearchInput) fragment.inputListener).clearFocus();
-                Activity activity = fragment.ca();
+                Activity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 View currentFocus = activity.getCurrentFocus();
                 // The keyboard is hidden only if some view still has focus and the service is an
@@ -236,7 +236,7 @@ public class InputBarBinding extends SearchBarBinding {
             }
             ((SearchInput) fragment.inputListener).clearText();
             ((SearchInput) fragment.inputListener).clearFocus();
-            Activity activity = fragment.ca();
+            Activity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             View currentFocus = activity.getCurrentFocus();
             if (currentFocus != null) {

@@ -415,7 +415,7 @@ public class PlayerBinding extends PlayerBindingBase {
                 Intrinsics.throwUninitializedPropertyAccessException("favorite");
                 throw null;
             }
-            Context context = fragment.da();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             PlayerModel player = fragment.playerModel;
             if (player == null) {

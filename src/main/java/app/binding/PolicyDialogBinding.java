@@ -155,11 +155,11 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
                 Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
-            // Order: g(false) first, then the checkbox state is saved under "KEY_6", then the
+            // Order: dismiss() first, then the checkbox state is saved under "KEY_6", then the
             // player opens with param1 and param2. A null navigator or param1 throws after the
             // preference is already written.
-            fragment.g(false);
-            Context context = fragment.da();
+            fragment.dismiss();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             PolicyDialogBindingBase binding = fragment.binding;
             if (binding == null) {
@@ -198,11 +198,11 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
                 Intrinsics.checkNotNullParameter(arg0, "view");
                 throw null;
             }
-            // Always writes false under "KEY_6", whatever the checkbox shows, then calls g(false).
-            Context context = fragment.da();
+            // Always writes false under "KEY_6", whatever the checkbox shows, then calls dismiss().
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             PreferenceUtils.putPreference(PreferenceUtils.getPreferences(context), "KEY_6", Boolean.valueOf(false));
-            fragment.g(false);
+            fragment.dismiss();
         }
     }
 }

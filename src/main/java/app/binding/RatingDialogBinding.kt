@@ -88,7 +88,7 @@ class RatingDialogBinding private constructor(bindingComponent: a.b.e_2, view: V
             later.viewModel = fragment
         }
         if (l1 != 0L) {
-            // Root and title taps both only call g(false); only the message view opens the second
+            // Root and title taps both only call dismiss(); only the message view opens the second
             // dialog.
             rootLayout.setOnClickListener(negative)
             titleView.setOnClickListener(later)
@@ -114,14 +114,14 @@ class RatingDialogBinding private constructor(bindingComponent: a.b.e_2, view: V
     class OkClickListener : View.OnClickListener {
         var viewModel: Rating1DialogFragment? = null
         override fun onClick(view: View) {
-            viewModel!!.g(false)
+            viewModel!!.dismiss()
         }
     }
 
     class CancelClickListener : View.OnClickListener {
         var viewModel: Rating1DialogFragment? = null
         override fun onClick(view: View) {
-            viewModel!!.g(false)
+            viewModel!!.dismiss()
         }
     }
 
@@ -132,7 +132,7 @@ class RatingDialogBinding private constructor(bindingComponent: a.b.e_2, view: V
             // fragment.
             val fragment = viewModel!!
             val ratingInteraction = fragment.ratingInteraction
-            val activity = fragment.ca()
+            val activity = fragment.requireActivity()
             val startupChecker = ratingInteraction as StartupChecker
             val supportFragmentManager = activity.supportFragmentManager
             val rating2 = Rating2DialogFragment.INSTANCE
@@ -147,7 +147,7 @@ class RatingDialogBinding private constructor(bindingComponent: a.b.e_2, view: V
             }
             // Runs even when the transaction threw, because the catch above swallows every
             // Exception.
-            fragment.g(false)
+            fragment.dismiss()
         }
     }
 

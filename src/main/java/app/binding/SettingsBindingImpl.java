@@ -110,21 +110,21 @@ public class SettingsBindingImpl extends SettingsBinding  {
                     // read viewModel::setupFeedback
                     javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener = ((termsListener) == (null)) ? (termsListener = new TermsClickListener()) : termsListener;
                     javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
-                    // read viewModel::g(false)
+                    // read viewModel::dismiss()
                     viewModelG0AndroidViewViewAndroidViewViewOnClickListener = ((autoPlayListener) == (null)) ? (autoPlayListener = new AutoPlayClickListener()) : autoPlayListener;
                     viewModelG0AndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
-                    // read viewModel::ca().finish()
+                    // read viewModel::requireActivity().finish()
                     viewModelCa2kotlinLazyValueFinishAndroidViewViewAndroidViewViewOnClickListener = ((closeListener) == (null)) ? (closeListener = new CloseClickListener()) : closeListener;
                     viewModelCa2kotlinLazyValueFinishAndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
-                    // read viewModel::g(false)
+                    // read viewModel::dismiss()
                     viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener = ((notifyListener) == (null)) ? (notifyListener = new NotifyClickListener()) : notifyListener;
                     viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Wiring as coded: backButton→setupFeedback, root→g(false), __mViews2→g(false),
-            // subtitleText→g(false) followed by ca().finish().
+            // Wiring as coded: backButton→setupFeedback, root→dismiss(), __mViews2→dismiss(),
+            // subtitleText→dismiss() followed by requireActivity().finish().
             this.backButton.setOnClickListener(javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener);
             this.__mViews1.setOnClickListener(viewModelG0AndroidViewViewAndroidViewViewOnClickListener);
             this.__mViews2.setOnClickListener(viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener);
@@ -140,22 +140,22 @@ public class SettingsBindingImpl extends SettingsBinding  {
         public FinishDialogFragment value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.g(false);
-this.value.ca().finish();
+            this.value.dismiss();
+this.value.requireActivity().finish();
         }
     }
     public static class AutoPlayClickListener implements android.view.View.OnClickListener{
         public FinishDialogFragment value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.g(false);
+            this.value.dismiss();
         }
     }
     public static class NotifyClickListener implements android.view.View.OnClickListener{
         public FinishDialogFragment value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.g(false);
+            this.value.dismiss();
         }
     }
     public static class TermsClickListener implements android.view.View.OnClickListener{

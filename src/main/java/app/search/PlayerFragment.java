@@ -131,9 +131,9 @@ public final class PlayerFragment extends InteractiveFragment {
 	}
 
 	@Override
-	public void L() {
+	public void onDestroy() {
 		// Stops the local server. Requires onCreateView to have run, otherwise it throws.
-		super.L();
+		super.onDestroy();
 		if (playerModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;
@@ -150,9 +150,9 @@ public final class PlayerFragment extends InteractiveFragment {
 	}
 
 	@Override
-	public void P() {
+	public void onPause() {
 		// Restores the play icon, the same as resumePlayer.
-		super.P();
+		super.onPause();
 		if (playerModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;

@@ -17,15 +17,15 @@ public class BaseFragment extends DialogFragment {
     }
 
     @Override
-    public void N() {
-        // refreshState runs only after the superclass N has finished.
-        super.N();
+    public void onDestroyView() {
+        // refreshState runs only after the superclass onDestroyView has finished.
+        super.onDestroyView();
         refreshState();
     }
 
     /**
-     * The base version always throws NullPointerException. Subclasses must override it because N
-     * calls it.
+     * The base version always throws NullPointerException. Subclasses must override it because
+     * onDestroyView calls it.
      */
     public void refreshState() {
         throw null;

@@ -15,8 +15,8 @@ public class InteractiveFragment extends Fragment {
     }
 
     @Override
-    public void N() {
-        this.I = true;
+    public void onDestroyView() {
+        this.mCalled = true;
         applyState();
     }
 
@@ -67,7 +67,7 @@ public class InteractiveFragment extends Fragment {
     }
 
     /**
-     * Always throws. Subclasses must override it because N calls it.
+     * Always throws. Subclasses must override it because onDestroyView calls it.
      */
     public void applyState() {
         throw null;

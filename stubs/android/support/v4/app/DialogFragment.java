@@ -1,7 +1,7 @@
 // Stand-in for the support library's DialogFragment: shown by show(manager, tag) it puts its view in a
 // real android.app.Dialog (from onCreateDialog) shown while started; added to a container it acts as a
-// plain fragment. g(boolean) (dismiss) removes it through a transaction; a dialog dismissed by the user
-// does the same.
+// plain fragment. dismiss() removes it through a transaction; a dialog dismissed by the user does the
+// same.
 package android.support.v4.app;
 
 import android.app.Dialog;
@@ -35,11 +35,11 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     }
 
     public void dismiss() {
-        g(false);
+        dismissInternal(false);
     }
 
     /** Dismisses the dialog and removes the fragment; the flag allows state loss. */
-    public void g(boolean allowStateLoss) {
+    void dismissInternal(boolean allowStateLoss) {
         if (mDismissed) {
             return;
         }
@@ -86,7 +86,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (!mViewDestroyed) {
-            g(true);
+            dismissInternal(true);
         }
     }
 

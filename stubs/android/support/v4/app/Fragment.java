@@ -1,7 +1,5 @@
 // Stand-in for the support library's Fragment: arguments, the host activity and context, its view, a
-// Lifecycle for LiveData, and the lifecycle callbacks its FragmentManagerImpl runs. Obfuscated members
-// as the app calls them: da() requireContext, ca() requireActivity, e() context, a(int) getString,
-// P() pause, N() view destroyed (called from onDestroyView), L() destroy, I the "called" flag.
+// Lifecycle for LiveData, and the lifecycle callbacks its FragmentManagerImpl runs.
 package android.support.v4.app;
 
 import android.arch.lifecycle.Lifecycle;
@@ -23,7 +21,7 @@ public class Fragment implements LifecycleOwner {
     /** The fragment's arguments. */
     public Bundle mArguments;
     /** Set by each base callback; the manager checks that overrides called through to super. */
-    public boolean I;
+    public boolean mCalled;
 
     int mState = INITIALIZING;
     AppCompatActivity mHost;
@@ -64,22 +62,12 @@ public class Fragment implements LifecycleOwner {
         return mHost;
     }
 
-    /** getContext */
-    public Context e() {
-        return getContext();
-    }
-
     public final Context requireContext() {
         Context context = getContext();
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
-    }
-
-    /** requireContext */
-    public final Context da() {
-        return requireContext();
     }
 
     public final AppCompatActivity getActivity() {
@@ -94,13 +82,7 @@ public class Fragment implements LifecycleOwner {
         return activity;
     }
 
-    /** requireActivity */
-    public final AppCompatActivity ca() {
-        return requireActivity();
-    }
-
-    /** getString */
-    public final String a(int resId) {
+    public final String getString(int resId) {
         return requireContext().getResources().getString(resId);
     }
 
@@ -123,11 +105,11 @@ public class Fragment implements LifecycleOwner {
     }
 
     public void onAttach(Context context) {
-        I = true;
+        mCalled = true;
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        I = true;
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -138,43 +120,35 @@ public class Fragment implements LifecycleOwner {
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
-        I = true;
+        mCalled = true;
     }
 
     public void onStart() {
-        I = true;
+        mCalled = true;
     }
 
     public void onResume() {
-        I = true;
+        mCalled = true;
     }
 
-    /** onPause */
-    public void P() {
-        I = true;
+    public void onPause() {
+        mCalled = true;
     }
 
     public void onStop() {
-        I = true;
+        mCalled = true;
     }
 
     public void onDestroyView() {
-        I = true;
-        N();
+        mCalled = true;
     }
 
-    /** The view-destroyed callback, run from onDestroyView. */
-    public void N() {
-        I = true;
-    }
-
-    /** onDestroy */
-    public void L() {
-        I = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
     public void onDetach() {
-        I = true;
+        mCalled = true;
     }
 
     /** Back to a fresh, unattached fragment (after it is destroyed and dropped by its manager). */

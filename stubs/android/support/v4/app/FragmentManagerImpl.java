@@ -244,7 +244,7 @@ public class FragmentManagerImpl extends FragmentManager {
     }
 
     private static void check(Fragment f, String callback) {
-        if (!f.I) {
+        if (!f.mCalled) {
             throw new IllegalStateException("Fragment " + f + " did not call through to super." + callback + "()");
         }
     }
@@ -254,11 +254,11 @@ public class FragmentManagerImpl extends FragmentManager {
             if (f.mState == Fragment.INITIALIZING) {
                 f.mHost = mHost;
                 f.mFragmentManager = this;
-                f.I = false;
+                f.mCalled = false;
                 f.onAttach(mHost);
                 check(f, "onAttach");
                 mHost.onAttachFragment(f);
-                f.I = false;
+                f.mCalled = false;
                 f.onCreate(null);
                 check(f, "onCreate");
                 f.mState = Fragment.CREATED;
@@ -283,20 +283,20 @@ public class FragmentManagerImpl extends FragmentManager {
                         container.addView(f.mView);
                     }
                 }
-                f.I = false;
+                f.mCalled = false;
                 f.onActivityCreated(null);
                 check(f, "onActivityCreated");
                 f.mState = Fragment.ACTIVITY_CREATED;
             }
             if (f.mState == Fragment.ACTIVITY_CREATED && newState > Fragment.ACTIVITY_CREATED) {
-                f.I = false;
+                f.mCalled = false;
                 f.onStart();
                 check(f, "onStart");
                 f.mState = Fragment.STARTED;
                 f.mLifecycle.setCurrentState(Lifecycle.State.STARTED);
             }
             if (f.mState == Fragment.STARTED && newState > Fragment.STARTED) {
-                f.I = false;
+                f.mCalled = false;
                 f.onResume();
                 check(f, "onResume");
                 f.mState = Fragment.RESUMED;
@@ -305,14 +305,14 @@ public class FragmentManagerImpl extends FragmentManager {
         } else if (f.mState > newState) {
             if (f.mState == Fragment.RESUMED && newState < Fragment.RESUMED) {
                 f.mLifecycle.setCurrentState(Lifecycle.State.STARTED);
-                f.I = false;
-                f.P();
+                f.mCalled = false;
+                f.onPause();
                 check(f, "onPause");
                 f.mState = Fragment.STARTED;
             }
             if (f.mState == Fragment.STARTED && newState < Fragment.STARTED) {
                 f.mLifecycle.setCurrentState(Lifecycle.State.CREATED);
-                f.I = false;
+                f.mCalled = false;
                 f.onStop();
                 check(f, "onStop");
                 f.mState = Fragment.ACTIVITY_CREATED;
@@ -326,10 +326,10 @@ public class FragmentManagerImpl extends FragmentManager {
                     destroyView(f);
                 }
                 f.mLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
-                f.I = false;
-                f.L();
+                f.mCalled = false;
+                f.onDestroy();
                 check(f, "onDestroy");
-                f.I = false;
+                f.mCalled = false;
                 f.onDetach();
                 check(f, "onDetach");
                 mActive.remove(f);
@@ -351,7 +351,7 @@ public class FragmentManagerImpl extends FragmentManager {
         if (f.mView == null) {
             return;
         }
-        f.I = false;
+        f.mCalled = false;
         f.onDestroyView();
         check(f, "onDestroyView");
         if (f.mContainer != null) {

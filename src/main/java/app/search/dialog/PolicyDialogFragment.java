@@ -199,7 +199,7 @@ public final class PolicyDialogFragment extends BaseFragment {
     /** Shown as a dialog, the fragment uses PolicyDialog, whose Back stores KEY_6 as false. */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new PolicyDialog(this, e(), R.style.DialogTheme);
+        return new PolicyDialog(this, getContext(), R.style.DialogTheme);
     }
 
 }
