@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.PorterDuff;
+import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,12 +24,12 @@ public final class ColorConsumer<T> implements e.a.d.b_2 {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it) {
             // Colors are resolved through the holder's context on every item.
-            this.imageView.setColorFilter(a.c.h.b.a_2.a(this.adapter.context, R.color.color_009824), PorterDuff.Mode.SRC_IN);
-            this.textView.setTextColor(a.c.h.b.a_2.a(this.adapter.context, R.color.color_009824));
+            this.imageView.setColorFilter(ContextCompat.getColor(this.adapter.context, R.color.color_009824), PorterDuff.Mode.SRC_IN);
+            this.textView.setTextColor(ContextCompat.getColor(this.adapter.context, R.color.color_009824));
             return;
         }
-        this.imageView.setColorFilter(a.c.h.b.a_2.a(this.adapter.context, R.color.color_a7a7a7), PorterDuff.Mode.SRC_IN);
-        this.textView.setTextColor(a.c.h.b.a_2.a(this.adapter.context, R.color.color_a7a7a7));
+        this.imageView.setColorFilter(ContextCompat.getColor(this.adapter.context, R.color.color_a7a7a7), PorterDuff.Mode.SRC_IN);
+        this.textView.setTextColor(ContextCompat.getColor(this.adapter.context, R.color.color_a7a7a7));
     }
 
     public ColorConsumer(BaseViewHolder adapter, ImageView imageView, TextView textView) {
