@@ -55,14 +55,14 @@ public final class SwitchObserver<T> implements o {
                 }
 
                 store.checkFavorite(context, url);
-                RecyclerView.a_2 adapter = PlayerFragment.getAdapter((PlayerFragment)this.launchWebView);
+                RecyclerView.Adapter adapter = PlayerFragment.getAdapter((PlayerFragment)this.launchWebView);
                 if (value == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
 
                 Intrinsics.checkNotNullExpressionValue(value, "it!!");
-                adapter.b(value.intValue());
+                adapter.notifyItemChanged(value.intValue());
                 return;
             case 2:
                 value = (Integer)it;
@@ -80,7 +80,7 @@ public final class SwitchObserver<T> implements o {
                         }
 
                         PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).setSelectable(true);
-                        PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).b(PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).selectedPosition);
+                        PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).notifyItemChanged(PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).selectedPosition);
                         return;
                     }
                 }
@@ -88,7 +88,7 @@ public final class SwitchObserver<T> implements o {
                 // Reached when value equals getStateEnded() or 2. The flag goes off, and
                 // selectedPosition is passed back to the adapter.
                 PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).setSelectable(false);
-                PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).b(PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).selectedPosition);
+                PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).notifyItemChanged(PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).selectedPosition);
                 return;
             default:
                 // Any other index throws a NullPointerException.

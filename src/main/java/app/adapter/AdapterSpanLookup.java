@@ -37,7 +37,7 @@ public final class AdapterSpanLookup extends h_2.d_2 {
      * playlist the same way.
      */
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.x from, RecyclerView.x to) {
+    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
         int fromPos = from.getAdapterPosition();
         int toPos = to.getAdapterPosition();
         if (fromPos < 0 || toPos < 0) {
@@ -52,7 +52,7 @@ public final class AdapterSpanLookup extends h_2.d_2 {
     }
 
     @Override
-    public void b(RecyclerView.x xVar, int i) {
+    public void b(RecyclerView.ViewHolder xVar, int i) {
         if (xVar == null) {
             Intrinsics.checkNotNullParameter(xVar, "p0");
             throw null;

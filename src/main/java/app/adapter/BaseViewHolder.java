@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each holder creates its own FavoriteRepository in the constructor.
  */
-public abstract class BaseViewHolder<T> extends RecyclerView.x {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public final Context context;
     public final FavoriteRepository videoLoader;
 

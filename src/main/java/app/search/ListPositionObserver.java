@@ -21,7 +21,7 @@ public final class ListPositionObserver<T> implements Observer {
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(num, "position!!");
-        adapter.b(num.intValue());
+        adapter.notifyItemChanged(num.intValue());
     }
 
     public ListPositionObserver(PopularFragment fragment) {

@@ -127,7 +127,7 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("player");
 			throw null;
 		}
-		rv.h(((VideoPlayerController) playerModel.playerController).playPosition);
+		rv.scrollToPosition(((VideoPlayerController) playerModel.playerController).playPosition);
 	}
 
 	@Override

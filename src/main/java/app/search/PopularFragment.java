@@ -168,7 +168,7 @@ public final class PopularFragment extends InteractiveFragment {
 			throw null;
 		}
 		// The itemTouchListener field holds a PopularScrollListener.
-		this.binding.recyclerView.a(this.itemTouchListener);
+		this.binding.recyclerView.addOnScrollListener(this.itemTouchListener);
 
 		if (favoriteModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("favorite");

@@ -156,7 +156,7 @@ public final class SearchFragment extends InteractiveFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        searchBinding4.rvSearchList.a(this.scrollListener);
+        searchBinding4.rvSearchList.addOnScrollListener(this.scrollListener);
         SearchViewModel searchViewModel2 = this.searchViewModel;
         if (searchViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("search");

@@ -73,7 +73,7 @@ public class CommonUtils {
      * keeps the count.
      */
     public static String appendItemCount(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.l());
+        sb.append(recyclerView.getChildCount());
         return sb.toString();
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for the support library's RecyclerView: a ViewGroup that makes one holder per adapter item,
-// binds it and stacks the item views vertically; scrolls (scrollBy/scrollTo, touch drag, scrollToPosition
-// = obfuscated h(pos)) and tells its scroll listeners. Nested ViewHolder (obfuscated subclass x),
-// Adapter (obfuscated base a_2 holds the work), OnScrollListener, OnItemTouchListener.
+// binds it and stacks the item views vertically; scrolls (scrollBy/scrollTo, touch drag, scrollToPosition)
+// and tells its scroll listeners. Nested ViewHolder, Adapter, OnScrollListener, OnItemTouchListener.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -21,7 +20,7 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
 
-    private a_2 adapter;
+    private Adapter adapter;
     private final List<ViewHolder> holders = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final List<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
@@ -50,7 +49,7 @@ public class RecyclerView extends ViewGroup {
 
     // ---- adapter and holders ----
 
-    public void setAdapter(a_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.observers.remove(this);
         }
@@ -63,13 +62,8 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public a_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
-    }
-
-    /** Obfuscated name: the number of item views the list holds. */
-    public int l() {
-        return getChildCount();
     }
 
     private ViewHolder create(int position) {
@@ -316,11 +310,6 @@ public class RecyclerView extends ViewGroup {
         dispatchOnScrolled(0, target - before);
     }
 
-    /** Obfuscated name of scrollToPosition. */
-    public void h(int position) {
-        scrollToPosition(position);
-    }
-
     private void setScrollState(int state) {
         if (state == scrollState) {
             return;
@@ -339,11 +328,6 @@ public class RecyclerView extends ViewGroup {
 
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    /** Obfuscated name of addOnScrollListener. */
-    public void a(OnScrollListener listener) {
-        addOnScrollListener(listener);
     }
 
     @Override
@@ -450,7 +434,7 @@ public class RecyclerView extends ViewGroup {
 
     // ---- nested types ----
 
-    /** Holds one item view; obfuscated subclass name x. */
+    /** Holds one item view. */
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
@@ -477,15 +461,8 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Obfuscated name of ViewHolder, under which the app's holders extend it. */
-    public abstract static class x extends ViewHolder {
-        public x(View itemView) {
-            super(itemView);
-        }
-    }
-
-    /** The adapter (obfuscated name); Adapter extends it. Tells its lists of every change. */
-    public abstract static class a_2<VH extends ViewHolder> {
+    /** The adapter: tells its lists of every change. */
+    public abstract static class Adapter<VH extends ViewHolder> {
         final List<RecyclerView> observers = new ArrayList<>();
         private boolean stableIds;
 
@@ -526,11 +503,6 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        /** Obfuscated name of notifyItemChanged. */
-        public final void b(int position) {
-            notifyItemChanged(position);
-        }
-
         public final void notifyItemInserted(int position) {
             for (RecyclerView rv : new ArrayList<>(observers)) {
                 rv.itemInserted(position);
@@ -548,9 +520,6 @@ public class RecyclerView extends ViewGroup {
                 rv.itemMoved(fromPosition, toPosition);
             }
         }
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> extends a_2<VH> {
     }
 
     public abstract static class OnScrollListener {

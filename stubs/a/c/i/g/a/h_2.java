@@ -20,7 +20,7 @@ public class h_2 implements RecyclerView.OnItemTouchListener {
 
     final a_2 callback;
     RecyclerView recyclerView;
-    RecyclerView.x dragged;
+    RecyclerView.ViewHolder dragged;
     private Runnable longPress;
     private float downX;
     private float downY;
@@ -46,15 +46,15 @@ public class h_2 implements RecyclerView.OnItemTouchListener {
 
     /** Starts dragging the holder if the callback allows a vertical drag for it. */
     public void startDrag(RecyclerView.ViewHolder holder) {
-        if (recyclerView == null || !(holder instanceof RecyclerView.x)) {
+        if (recyclerView == null || holder == null) {
             return;
         }
-        int dragDirs = a_2.dragFlags(callback.getMovementFlags(recyclerView, (RecyclerView.x) holder));
+        int dragDirs = a_2.dragFlags(callback.getMovementFlags(recyclerView, holder));
         if ((dragDirs & (UP | DOWN)) == 0) {
             return;
         }
         cancelLongPress();
-        dragged = (RecyclerView.x) holder;
+        dragged = holder;
     }
 
     private void cancelLongPress() {
@@ -102,12 +102,12 @@ public class h_2 implements RecyclerView.OnItemTouchListener {
             View over = rv.findChildViewUnder(e.getX(), e.getY());
             if (over != null && over != dragged.itemView) {
                 RecyclerView.ViewHolder target = rv.getChildViewHolder(over);
-                if (target instanceof RecyclerView.x) {
-                    callback.a(rv, dragged, (RecyclerView.x) target);
+                if (target != null) {
+                    callback.a(rv, dragged, target);
                 }
             }
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            RecyclerView.x holder = dragged;
+            RecyclerView.ViewHolder holder = dragged;
             dragged = null;
             callback.clearView(rv, holder);
         }
@@ -123,7 +123,7 @@ public class h_2 implements RecyclerView.OnItemTouchListener {
             return (movementFlags >> 16) & 0xff;
         }
 
-        public abstract int getMovementFlags(RecyclerView recyclerView, RecyclerView.x holder);
+        public abstract int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder);
 
         /** Obfuscated name of isLongPressDragEnabled. */
         public boolean c() {
@@ -131,14 +131,14 @@ public class h_2 implements RecyclerView.OnItemTouchListener {
         }
 
         /** Obfuscated name of onMove: the dragged holder is over target; true if the items moved. */
-        public boolean a(RecyclerView recyclerView, RecyclerView.x dragged, RecyclerView.x target) {
+        public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder dragged, RecyclerView.ViewHolder target) {
             return false;
         }
 
         /** Obfuscated name of onSwiped. */
-        public abstract void b(RecyclerView.x holder, int direction);
+        public abstract void b(RecyclerView.ViewHolder holder, int direction);
 
-        public void clearView(RecyclerView recyclerView, RecyclerView.x holder) {
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         }
     }
 
@@ -153,7 +153,7 @@ public class h_2 implements RecyclerView.OnItemTouchListener {
         }
 
         @Override
-        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.x holder) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
             return makeMovementFlags(dragDirs, swipeDirs);
         }
     }
