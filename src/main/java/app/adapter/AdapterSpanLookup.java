@@ -1,20 +1,19 @@
 package app.adapter;
 
-import a.c.i.g.a.h_2;
-
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * context is only checked for null and is never stored. Only the adapter is kept.
  */
-public final class AdapterSpanLookup extends h_2.d_2 {
+public final class AdapterSpanLookup extends ItemTouchHelper.SimpleCallback {
     public PlayAdapter<Object> adapter;
 
     @Override
-    public boolean c() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
@@ -37,7 +36,7 @@ public final class AdapterSpanLookup extends h_2.d_2 {
      * playlist the same way.
      */
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
         int fromPos = from.getAdapterPosition();
         int toPos = to.getAdapterPosition();
         if (fromPos < 0 || toPos < 0) {
@@ -52,7 +51,7 @@ public final class AdapterSpanLookup extends h_2.d_2 {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder xVar, int i) {
+    public void onSwiped(RecyclerView.ViewHolder xVar, int i) {
         if (xVar == null) {
             Intrinsics.checkNotNullParameter(xVar, "p0");
             throw null;

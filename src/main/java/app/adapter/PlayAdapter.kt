@@ -2,9 +2,9 @@ package app.adapter
 
 import android.content.Context
 import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.helper.ItemTouchHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import a.c.i.g.a.h_2
 import app.binding.ItemFavoriteBinding
 import app.binding.ItemPlayBinding
 import app.binding.ItemPlayingBinding
@@ -31,7 +31,7 @@ class PlayAdapter<T>(val adapterContext: Context, var viewType: Int, var onClick
 
     var items = ArrayList<T>()
     @JvmField
-    var itemTouchHelper: h_2? = null
+    var itemTouchHelper: ItemTouchHelper? = null
     /** Told when a drag moves a row (the player reorders its playlist). */
     @JvmField
     var itemTouchListener: ItemTouchAdapterListener? = null

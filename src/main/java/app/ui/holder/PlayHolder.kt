@@ -1,10 +1,9 @@
 package app.ui.holder
 
-import a.c.i.g.a.h_2
-
 import android.annotation.SuppressLint
 import android.content.Context
 import android.databinding.ViewDataBinding
+import android.support.v7.widget.helper.ItemTouchHelper
 import android.view.View
 
 import app.adapter.BaseViewHolder
@@ -12,7 +11,7 @@ import app.binding.ItemPlayBinding
 import com.bumptech.glide.RequestManager
 import app.model.PlayModel
 
-class PlayHolder<T>(context: Context, private val binding: ViewDataBinding, private val itemTouchHelper: h_2?, private var requestManager: RequestManager) : BaseViewHolder<T>(context, binding) {
+class PlayHolder<T>(context: Context, private val binding: ViewDataBinding, private val itemTouchHelper: ItemTouchHelper?, private var requestManager: RequestManager) : BaseViewHolder<T>(context, binding) {
     companion object {
         fun <T> getItemTouchHelper(holder: PlayHolder<T>) = holder.itemTouchHelper
     }
