@@ -51,9 +51,9 @@ public final class AdapterSpanLookup extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder xVar, int i) {
-        if (xVar == null) {
-            Intrinsics.checkNotNullParameter(xVar, "p0");
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        if (viewHolder == null) {
+            Intrinsics.checkNotNullParameter(viewHolder, "p0");
             throw null;
         }
     }
