@@ -27,7 +27,7 @@ import app.model.PlayModel;
 import app.share.ShareKt;
 import app.ui.InteractiveFragment;
 import app.adapter.PlayAdapter;
-import app.adapter.AdapterSpanLookup;
+import app.ui.adapter.PlayItemTouchCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -251,7 +251,7 @@ public final class PlayerFragment extends InteractiveFragment {
 		}
 		Context context = requireContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-		AdapterSpanLookup callback = new AdapterSpanLookup(adapter, context, 3, 0);
+		PlayItemTouchCallback callback = new PlayItemTouchCallback(adapter, context, 3, 0);
 		ItemTouchHelper helper = new ItemTouchHelper(callback);
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,15 +1,17 @@
-package app.adapter;
+package app.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
+
+import app.adapter.PlayAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * context is only checked for null and is never stored. Only the adapter is kept.
  */
-public final class AdapterSpanLookup extends ItemTouchHelper.SimpleCallback {
+public final class PlayItemTouchCallback extends ItemTouchHelper.SimpleCallback {
     public PlayAdapter<Object> adapter;
 
     @Override
@@ -17,8 +19,8 @@ public final class AdapterSpanLookup extends ItemTouchHelper.SimpleCallback {
         return false;
     }
 
-    public AdapterSpanLookup(PlayAdapter<Object> playAdapter, Context context, int startPos, int factor) {
-        super(startPos, factor);
+    public PlayItemTouchCallback(PlayAdapter<Object> playAdapter, Context context, int dragDirs, int swipeDirs) {
+        super(dragDirs, swipeDirs);
         if (playAdapter == null) {
             Intrinsics.checkNotNullParameter(playAdapter, "adapter");
             throw null;
