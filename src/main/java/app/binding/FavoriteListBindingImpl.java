@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -66,15 +67,15 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
         // localFieldId matches the first argument of the a(0..2, …) calls in b().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmptyVisibility((a.b.k) object, fieldId);
+                return onChangeViewModelEmptyVisibility((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingVisibility((a.b.k) object, fieldId);
+                return onChangeViewModelLoadingVisibility((ObservableField) object, fieldId);
             case 2 :
                 return onChangeViewModelFavoriteList((a.b.j_2) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelEmptyVisibility(a.b.k<Integer> ViewModelEmptyVisibility, int fieldId) {
+    public final boolean onChangeViewModelEmptyVisibility(ObservableField<Integer> ViewModelEmptyVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -85,7 +86,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelLoadingVisibility(a.b.k<Integer> ViewModelLoadingVisibility, int fieldId) {
+    public final boolean onChangeViewModelLoadingVisibility(ObservableField<Integer> ViewModelLoadingVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -133,8 +134,8 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
         int viewModelLoadingVisibilityGetValue = 0;
         int viewModelEmptyVisibilityGetValue = 0;
         a.b.j_2<PlayModel> viewModelFavoriteList = null;
-        a.b.k viewModelEmptyVisibility = null;
-        a.b.k viewModelLoadingVisibility = null;
+        ObservableField viewModelEmptyVisibility = null;
+        ObservableField viewModelLoadingVisibility = null;
 
 
 
@@ -155,7 +156,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
 
 
                 // read ViewModel.emptyVisibility.getValue()
-                viewModelEmptyVisibilityGetValue = ViewDataBinding.a((viewModelEmptyVisibility != null) ? (java.lang.Integer) viewModelEmptyVisibility.b : null);
+                viewModelEmptyVisibilityGetValue = ViewDataBinding.a((viewModelEmptyVisibility != null) ? (java.lang.Integer) viewModelEmptyVisibility.get() : null);
             }
             // 0x2a = loadingVisibility (0x2) | 0x8 | 0x20.
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -165,7 +166,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
 
 
                 // read ViewModel.loadingVisibility.getValue()
-                viewModelLoadingVisibilityGetValue = ViewDataBinding.a((viewModelLoadingVisibility != null) ? (java.lang.Integer) viewModelLoadingVisibility.b : null);
+                viewModelLoadingVisibilityGetValue = ViewDataBinding.a((viewModelLoadingVisibility != null) ? (java.lang.Integer) viewModelLoadingVisibility.get() : null);
             }
             // 0x2c = favoriteList (0x4) | 0x8 | 0x20.
             if ((dirtyFlags & 0x2cL) != 0) {

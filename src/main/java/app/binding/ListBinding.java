@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -76,7 +77,7 @@ public class ListBinding extends ListBindingBase {
         }
 
         int viewModelEmptyVisibilityGetValue = 0;
-        a.b.k<Integer> viewModelEmptyVisibility = null;
+        ObservableField<Integer> viewModelEmptyVisibility = null;
         a.b.j_2<PlayModel> viewModelItems = null;
         SearchViewModel viewModel = this.viewModel;
 
@@ -103,7 +104,7 @@ public class ListBinding extends ListBindingBase {
                 a(1, viewModelEmptyVisibility);
 
                 viewModelEmptyVisibilityGetValue = ViewDataBinding.a(
-                        viewModelEmptyVisibility != null ? viewModelEmptyVisibility.b : null);
+                        viewModelEmptyVisibility != null ? viewModelEmptyVisibility.get() : null);
             }
         }
 
@@ -146,7 +147,7 @@ public class ListBinding extends ListBindingBase {
             case 0:
                 return onChangeViewModelItems((a.b.j_2<PlayModel>) object, fieldId);
             case 1:
-                return onChangeViewModelEmptyFlag((a.b.k<Integer>) object, fieldId);
+                return onChangeViewModelEmptyFlag((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
@@ -162,7 +163,7 @@ public class ListBinding extends ListBindingBase {
         return false;
     }
 
-    public final boolean onChangeViewModelEmptyFlag(a.b.k<Integer> field1, int fieldId) {
+    public final boolean onChangeViewModelEmptyFlag(ObservableField<Integer> field1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
 

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.content.Context;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -100,7 +101,7 @@ public class PlayerBinding extends PlayerBindingBase {
     /**
      * Only fieldId 0 marks the icon dirty. Any other id is ignored and returns false.
      */
-    public final boolean onChangePlayerPlayPauseIcon(a.b.k<Integer> field1, int fieldId) {
+    public final boolean onChangePlayerPlayPauseIcon(ObservableField<Integer> field1, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -120,16 +121,16 @@ public class PlayerBinding extends PlayerBindingBase {
         switch (localFieldId) {
 
             case 0:
-                return onChangePlayerPlayPauseIcon((a.b.k<Integer>) object, fieldId);
+                return onChangePlayerPlayPauseIcon((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onChangePlayerLoadingVisibility((a.b.k<Integer>) object, fieldId);
+                return onChangePlayerLoadingVisibility((ObservableField<Integer>) object, fieldId);
             case 2:
                 return onChangePlayerStatusVideoItems((a.b.j_2<PlayModel>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangePlayerLoadingVisibility(a.b.k<Integer> field1, int fieldId) {
+    public final boolean onChangePlayerLoadingVisibility(ObservableField<Integer> field1, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -196,8 +197,8 @@ public class PlayerBinding extends PlayerBindingBase {
         PlayerBinding.CloseClickListener viewModelTerminatePlayerAndroidViewViewOnClickListener = null;
         PlayerBinding.NextClickListener playerControllerPlayerNextAndroidViewViewOnClickListener = null;
         int playerStateLoadingVisibilityGetValue = 0;
-        a.b.k<Integer> playerStateLoadingVisibility = null;
-        a.b.k<Integer> playerStatePlayPauseIcon = null;
+        ObservableField<Integer> playerStateLoadingVisibility = null;
+        ObservableField<Integer> playerStatePlayPauseIcon = null;
 
         // 0x28 = full invalidate 32 | view model 8. A new player alone does not rebuild the
         // listeners.
@@ -246,7 +247,7 @@ public class PlayerBinding extends PlayerBindingBase {
                 a(0, playerStatePlayPauseIcon);
 
                 playerStatePlayPauseIconGetValue = ViewDataBinding.a(
-                        playerStatePlayPauseIcon != null ? playerStatePlayPauseIcon.b : null);
+                        playerStatePlayPauseIcon != null ? playerStatePlayPauseIcon.get() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (playerState != null) {
@@ -256,7 +257,7 @@ public class PlayerBinding extends PlayerBindingBase {
                 a(1, playerStateLoadingVisibility);
 
                 playerStateLoadingVisibilityGetValue = ViewDataBinding.a(
-                        playerStateLoadingVisibility != null ? playerStateLoadingVisibility.b : null);
+                        playerStateLoadingVisibility != null ? playerStateLoadingVisibility.get() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (playerState != null) {
@@ -344,7 +345,7 @@ public class PlayerBinding extends PlayerBindingBase {
             }
             // Decides by the current icon. The play drawable switches the icon to pause and runs
             // JsCallOneRunnable. Any other value, null included, pauses through resumePlayer.
-            Integer icon = ((VideoPlayerController) player.playerController).model.loadingVisibility.b;
+            Integer icon = ((VideoPlayerController) player.playerController).model.loadingVisibility.get();
             if (icon != null && icon.intValue() == R.drawable.ic_uij_btn_play) {
                 PlayerModel currentPlayer = fragment.playerModel;
                 if (currentPlayer == null) {
@@ -352,7 +353,7 @@ public class PlayerBinding extends PlayerBindingBase {
                     throw null;
                 }
                 VideoPlayerController controller = (VideoPlayerController) currentPlayer.playerController;
-                controller.model.loadingVisibility.a(Integer.valueOf(R.drawable.ic_uij_btn_pause));
+                controller.model.loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_pause));
                 controller.runOnWebView(new JsCallOneRunnable(controller));
             } else {
                 fragment.resumePlayer();

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -69,8 +70,8 @@ public class SearchBinding extends ViewDataBinding {
         }
         SearchViewModel viewModel = this.viewModel;
         a.b.j_2<PlayModel> items = null;
-        a.b.k<Integer> progress = null;
-        a.b.k<Integer> empty = null;
+        ObservableField<Integer> progress = null;
+        ObservableField<Integer> empty = null;
         if (viewModel != null) {
             items = viewModel.results;
             progress = viewModel.progressVisibility;
@@ -82,11 +83,11 @@ public class SearchBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             a(1, progress);
-            loadingView.setVisibility(ViewDataBinding.a(progress != null ? progress.b : null));
+            loadingView.setVisibility(ViewDataBinding.a(progress != null ? progress.get() : null));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             a(2, empty);
-            emptyView.setVisibility(ViewDataBinding.a(empty != null ? empty.b : null));
+            emptyView.setVisibility(ViewDataBinding.a(empty != null ? empty.get() : null));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -64,11 +65,11 @@ public class SplashBindingImpl extends SplashBinding  {
         // Only local field 0, viewModel.visibility, is handled. Other ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisibility((a.b.k) object, fieldId);
+                return onChangeViewModelVisibility((ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelVisibility(a.b.k<Integer> ViewModelVisibility, int fieldId) {
+    public final boolean onChangeViewModelVisibility(ObservableField<Integer> ViewModelVisibility, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks bit 0x1. Any other field id returns false and leaves the flags
             // unchanged.
@@ -102,7 +103,7 @@ public class SplashBindingImpl extends SplashBinding  {
         }
         ActivityHelper viewModel = mViewModel;
         int viewModelVisibilityGetValue = 0;
-        a.b.k viewModelVisibility = null;
+        ObservableField viewModelVisibility = null;
 
 
 
@@ -118,7 +119,7 @@ public class SplashBindingImpl extends SplashBinding  {
 
 
                 // read ViewModel.visibility.getValue()
-                viewModelVisibilityGetValue = ViewDataBinding.a((viewModelVisibility != null) ? (java.lang.Integer) viewModelVisibility.b : null);
+                viewModelVisibilityGetValue = ViewDataBinding.a((viewModelVisibility != null) ? (java.lang.Integer) viewModelVisibility.get() : null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -1,6 +1,7 @@
 package app.list;
 
 import android.annotation.SuppressLint;
+import android.databinding.ObservableField;
 
 import app.db.action.FavoriteRepository;
 import app.model.PlayModel;
@@ -13,12 +14,12 @@ public final class FavoriteViewModel {
     public final a.a.b.n<Integer> progressVisibility;
     public final a.a.b.n<Boolean> favoriteState;
     public final a.b.j_2<PlayModel> favoriteList;
-    public final a.b.k<Integer> loadingVisibility;
-    public final a.b.k<Integer> emptyVisibility;
+    public final ObservableField<Integer> loadingVisibility;
+    public final ObservableField<Integer> emptyVisibility;
     public app.db.action.FavoriteRepository repository;
 
 
-    public final a.b.k<Integer> getLoadingVisibility()
+    public final ObservableField<Integer> getLoadingVisibility()
     {
         return loadingVisibility;
     }
@@ -50,7 +51,7 @@ public final class FavoriteViewModel {
     {
         // The list is cleared before querying so ListLoadConsumer's addAll does not append to old
         // rows.
-        loadingVisibility.a(0);
+        loadingVisibility.set(0);
         favoriteList.clear();
         repository.getFavorites(context).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new ListLoadConsumer(this));
     }
@@ -66,11 +67,11 @@ public final class FavoriteViewModel {
         progressVisibility = new a.a.b.n();
         favoriteState = new a.a.b.n();
         favoriteList = new a.b.j_2();
-        loadingVisibility = new a.b.k();
-        emptyVisibility = new a.b.k();
+        loadingVisibility = new ObservableField();
+        emptyVisibility = new ObservableField();
         repository = new FavoriteRepository();
         // The empty view starts hidden. Only a completed load with no rows shows it.
-        emptyVisibility.a(8);
+        emptyVisibility.set(8);
     }
 
 }

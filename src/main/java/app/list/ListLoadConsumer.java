@@ -18,11 +18,11 @@ public final class ListLoadConsumer<T> implements e.a.d.b_2 {
         if (!collection.isEmpty())
         {
             viewModel.favoriteList.addAll(collection);
-            (viewModel.emptyVisibility).a(8);
+            (viewModel.emptyVisibility).set(8);
         }
         else
-            (viewModel.emptyVisibility).a(0);
-        viewModel.getLoadingVisibility().a(8);
+            (viewModel.emptyVisibility).set(0);
+        viewModel.getLoadingVisibility().set(8);
     }
 
     public ListLoadConsumer(app.list.FavoriteViewModel viewModel)

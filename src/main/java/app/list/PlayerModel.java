@@ -1,5 +1,7 @@
 package app.list;
 
+import android.databinding.ObservableField;
+
 import app.control.PlayerController;
 import app.model.PlayModel;
 import com.drawing.webtoon.R;
@@ -10,8 +12,8 @@ import com.drawing.webtoon.R;
 public final class PlayerModel {
     public final a.b.j_2<PlayModel> videoItems;
     public final PlayerController playerController;
-    public final a.b.k<Integer> emptyVisibility;
-    public final a.b.k<Integer> loadingVisibility;
+    public final ObservableField<Integer> emptyVisibility;
+    public final ObservableField<Integer> loadingVisibility;
     public final a.a.b.n<Void> refreshSignal;
     public final a.a.b.n<Integer> visibilityState;
     public final a.a.b.n<Integer> toastMessage;
@@ -20,12 +22,12 @@ public final class PlayerModel {
     public PlayerModel()
     {
         videoItems = new a.b.j_2();
-        emptyVisibility = new a.b.k();
-        loadingVisibility = new a.b.k();
+        emptyVisibility = new ObservableField();
+        loadingVisibility = new ObservableField();
         refreshSignal = new a.a.b.n();
         toastMessage = new a.a.b.n();
         visibilityState = new a.a.b.n();
-        loadingVisibility.a(Integer.valueOf(R.drawable.ic_uij_btn_play));
+        loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
         // Built last because the controller keeps this model. Every field it reads is already set.
         playerController = new VideoPlayerController(this);
     }

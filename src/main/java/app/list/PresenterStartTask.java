@@ -10,7 +10,7 @@ public final class PresenterStartTask implements Runnable {
     @Override
     public final void run()
     {
-        (presenter.configLoader.intHolder).a(8);
+        (presenter.configLoader.intHolder).set(8);
         (presenter.configLoader).resetWindowFlags(presenter.activity);
         (presenter.adLoader).checkLaunch(presenter.activity);
     }

@@ -20,8 +20,8 @@ public final class SearchAppendConsumer<T> implements e.a.d.b_2 {
             searchViewModel.results.addAll(collection);
         }
         else
-            (searchViewModel.emptyVisibility).a(0);
-        (searchViewModel.progressVisibility).a(8);
+            (searchViewModel.emptyVisibility).set(0);
+        (searchViewModel.progressVisibility).set(8);
     }
 
     public SearchAppendConsumer(app.list.SearchViewModel searchViewModel)

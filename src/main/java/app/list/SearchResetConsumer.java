@@ -21,10 +21,10 @@ public final class SearchResetConsumer<T> implements e.a.d.b_2 {
         }
         else
         {
-            (searchViewModel.emptyVisibility).a(0);
+            (searchViewModel.emptyVisibility).set(0);
             searchViewModel.currentQuery = "";
         }
-        (searchViewModel.progressVisibility).a(8);
+        (searchViewModel.progressVisibility).set(8);
     }
 
     public SearchResetConsumer(app.list.SearchViewModel searchViewModel)

@@ -1,6 +1,7 @@
 package app.list;
 
 import android.annotation.SuppressLint;
+import android.databinding.ObservableField;
 
 import a.c.i.a.C;
 import app.model.PlayModel;
@@ -12,9 +13,9 @@ import java.util.ArrayList;
  * suppressed.
  */
 public final class SearchViewModel {
-    public final a.b.k<Integer> progressVisibility;
-    public final a.b.k<java.lang.String> queryText;
-    public final a.b.k<Integer> emptyVisibility;
+    public final ObservableField<Integer> progressVisibility;
+    public final ObservableField<java.lang.String> queryText;
+    public final ObservableField<Integer> emptyVisibility;
     public final a.b.j_2<PlayModel> results;
     public String currentQuery;
 
@@ -24,8 +25,8 @@ public final class SearchViewModel {
     {
         // Resetting currentQuery makes filterResults return early until the query is set again.
         currentQuery = "";
-        progressVisibility.a(0);
-        (emptyVisibility).a(8);
+        progressVisibility.set(0);
+        (emptyVisibility).set(8);
         // Cleared before querying, so SearchAppendConsumer's addAll starts from an empty list.
         this.results.clear();
         e.a.d_2 source = e.a.d_2.a(new SearchCallable(this, query));
@@ -44,8 +45,8 @@ public final class SearchViewModel {
         if (currentQuery.isEmpty())
             return;
         this.results.clear();
-        (emptyVisibility).a(8);
-        progressVisibility.a(0);
+        (emptyVisibility).set(8);
+        progressVisibility.set(0);
         e.a.d_2 source = e.a.d_2.a(new FilterCallable(this, query, target));
         e.a.h_2 scheduler = e.a.g.b_2.b;
         // An installed scheduler hook is called, but its result is not used
@@ -57,13 +58,13 @@ public final class SearchViewModel {
 
     public SearchViewModel()
     {
-        queryText = new a.b.k();
+        queryText = new ObservableField();
         results = new a.b.j_2();
-        progressVisibility = new a.b.k();
-        emptyVisibility = new a.b.k();
+        progressVisibility = new ObservableField();
+        emptyVisibility = new ObservableField();
         // Starts empty, so filterResults does nothing before a query is set.
         currentQuery = "";
-        (emptyVisibility).a(8);
+        (emptyVisibility).set(8);
     }
 
 }

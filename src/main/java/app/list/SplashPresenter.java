@@ -42,7 +42,7 @@ public final class SplashPresenter {
         // The observer must exist before adSignal receives it on the last constructor line.
         readyObserver = new StartObserver(this);
         configLoader.exitIfOffline(activity);
-        (configLoader.intHolder).a(0);
+        (configLoader.intHolder).set(0);
         (permissionChecker.adSignal).a(activity, readyObserver);
     }
 

@@ -63,7 +63,7 @@ public final class VideoPlayerController implements PlayerController {
 
     public void showPlayIcon()
     {
-        model.loadingVisibility.a(Integer.valueOf(R.drawable.ic_uij_btn_play));
+        model.loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
         runOnWebView(new JsCallTwoRunnable(this));
     }
 
@@ -106,7 +106,7 @@ public final class VideoPlayerController implements PlayerController {
             return;
         }
         playPosition = position;
-        model.loadingVisibility.a(Integer.valueOf(R.drawable.ic_uij_btn_play));
+        model.loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
         runOnWebView(new SyncPlaylistRunnable(this));
     }
 
@@ -139,17 +139,17 @@ public final class VideoPlayerController implements PlayerController {
         else
             if (state == 3)
             {
-                (model.emptyVisibility).a(8);
+                (model.emptyVisibility).set(8);
                 runOnWebView(new JavascriptCaller(1, this));
             }
             else
                 if (state != 5 && state !=  -1)
                     if (state == 2)
-                        model.loadingVisibility.a(Integer.valueOf(R.drawable.ic_uij_btn_play));
+                        model.loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
                     else
                         if (state == 1)
                         {
-                            model.loadingVisibility.a(Integer.valueOf(R.drawable.ic_uij_btn_pause));
+                            model.loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_pause));
                             PlayModel prev = currentItem();
                             // Pushes only when the top differs by id, so re-entering state 1 on
                             // the same item stacks nothing.
@@ -162,7 +162,7 @@ public final class VideoPlayerController implements PlayerController {
                                 {
                                     history.push(prev);
                                 }
-                            (model.emptyVisibility).a(8);
+                            (model.emptyVisibility).set(8);
                             runOnWebView(new JavascriptCaller(2, this));
                         }
     }

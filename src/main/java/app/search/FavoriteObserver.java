@@ -18,7 +18,7 @@ public final class FavoriteObserver<T> implements Observer {
         FavoriteFragment.getAdapter(fragment).notifyItemRemoved(position.intValue());
         // The empty view is shown only when the last item goes. It is never hidden here.
         if (FavoriteFragment.getFavoriteViewModel(fragment).favoriteList.size() == 0) {
-            FavoriteFragment.getFavoriteViewModel(fragment).emptyVisibility.a(View.VISIBLE);
+            FavoriteFragment.getFavoriteViewModel(fragment).emptyVisibility.set(View.VISIBLE);
         }
     }
 

@@ -38,7 +38,7 @@ public final class PopularScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         SearchViewModel searchModel = PopularFragment.getSearchModel(fragment);
-        Integer progress = searchModel.progressVisibility.b;
+        Integer progress = searchModel.progressVisibility.get();
         if (progress != null && progress == 0) {
             return;
         }

@@ -162,7 +162,7 @@ public final class SearchFragment extends InteractiveFragment {
             Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
-        a.b.k query = searchViewModel2.queryText;
+        ObservableField query = searchViewModel2.queryText;
         // param1 is assigned only in onCreate, from the arguments. Without arguments this throws
         // UninitializedPropertyAccessException.
         String keyword = this.param1;
@@ -171,8 +171,8 @@ public final class SearchFragment extends InteractiveFragment {
             throw null;
         }
         // Stores the keyword and notifies observers only when it changed
-        if (keyword != query.b) {
-            query.b = keyword;
+        if (keyword != query.mValue) {
+            query.mValue = keyword;
             query.notifyChange();
         }
         SearchViewModel searchViewModel3 = this.searchViewModel;

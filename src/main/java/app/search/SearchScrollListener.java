@@ -35,7 +35,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         SearchViewModel searchModel = SearchFragment.getSearchViewModel(fragment);
-        Integer progress = searchModel.progressVisibility.b;
+        Integer progress = searchModel.progressVisibility.get();
         ArrayList<PlayModel> shown = (ArrayList<PlayModel>) (ArrayList) SearchFragment.getAdapter(fragment).getItems();
         if ((progress != null && progress == 0) || shown.isEmpty()) {
             return;
