@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -71,7 +72,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
             case 1 :
                 return onChangeViewModelLoadingVisibility((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelFavoriteList((a.b.j_2) object, fieldId);
+                return onChangeViewModelFavoriteList((ObservableArrayList) object, fieldId);
         }
         return false;
     }
@@ -97,7 +98,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelFavoriteList(a.b.j_2<PlayModel> ViewModelFavoriteList, int fieldId) {
+    public final boolean onChangeViewModelFavoriteList(ObservableArrayList<PlayModel> ViewModelFavoriteList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -133,7 +134,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
         FavoriteViewModel viewModel = mViewModel;
         int viewModelLoadingVisibilityGetValue = 0;
         int viewModelEmptyVisibilityGetValue = 0;
-        a.b.j_2<PlayModel> viewModelFavoriteList = null;
+        ObservableArrayList<PlayModel> viewModelFavoriteList = null;
         ObservableField viewModelEmptyVisibility = null;
         ObservableField viewModelLoadingVisibility = null;
 

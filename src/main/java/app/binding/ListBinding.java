@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -78,7 +79,7 @@ public class ListBinding extends ListBindingBase {
 
         int viewModelEmptyVisibilityGetValue = 0;
         ObservableField<Integer> viewModelEmptyVisibility = null;
-        a.b.j_2<PlayModel> viewModelItems = null;
+        ObservableArrayList<PlayModel> viewModelItems = null;
         SearchViewModel viewModel = this.viewModel;
 
         // 0x17 is the union of 0x15 and 0x16.
@@ -145,14 +146,14 @@ public class ListBinding extends ListBindingBase {
         switch (localFieldId) {
 
             case 0:
-                return onChangeViewModelItems((a.b.j_2<PlayModel>) object, fieldId);
+                return onChangeViewModelItems((ObservableArrayList<PlayModel>) object, fieldId);
             case 1:
                 return onChangeViewModelEmptyFlag((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelItems(a.b.j_2<PlayModel> field1, int fieldId) {
+    public final boolean onChangeViewModelItems(ObservableArrayList<PlayModel> field1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
 

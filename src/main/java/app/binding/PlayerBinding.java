@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.content.Context;
+import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -125,7 +126,7 @@ public class PlayerBinding extends PlayerBindingBase {
             case 1:
                 return onChangePlayerLoadingVisibility((ObservableField<Integer>) object, fieldId);
             case 2:
-                return onChangePlayerStatusVideoItems((a.b.j_2<PlayModel>) object, fieldId);
+                return onChangePlayerStatusVideoItems((ObservableArrayList<PlayModel>) object, fieldId);
         }
         return false;
     }
@@ -142,7 +143,7 @@ public class PlayerBinding extends PlayerBindingBase {
         return false;
     }
 
-    public final boolean onChangePlayerStatusVideoItems(a.b.j_2<PlayModel> field1, int fieldId) {
+    public final boolean onChangePlayerStatusVideoItems(ObservableArrayList<PlayModel> field1, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -191,7 +192,7 @@ public class PlayerBinding extends PlayerBindingBase {
         PlayerModel playerState = this.playerState;
         PlayerBinding.FavoriteClickListener viewModelActivateFavouriteAndroidViewViewOnClickListener = null;
         PlayerBinding.PlayPauseClickListener playerControllerPlayerPlayPauseAndroidViewViewOnClickListener = null;
-        a.b.j_2<PlayModel> playerStateVideoItems = null;
+        ObservableArrayList<PlayModel> playerStateVideoItems = null;
         int playerStatePlayPauseIconGetValue = 0;
         PlayerBinding.PreviousClickListener playerControllerPlayerPreviousAndroidViewViewOnClickListener = null;
         PlayerBinding.CloseClickListener viewModelTerminatePlayerAndroidViewViewOnClickListener = null;

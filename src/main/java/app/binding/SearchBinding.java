@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -69,7 +70,7 @@ public class SearchBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         SearchViewModel viewModel = this.viewModel;
-        a.b.j_2<PlayModel> items = null;
+        ObservableArrayList<PlayModel> items = null;
         ObservableField<Integer> progress = null;
         ObservableField<Integer> empty = null;
         if (viewModel != null) {

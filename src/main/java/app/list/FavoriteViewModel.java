@@ -1,6 +1,7 @@
 package app.list;
 
 import android.annotation.SuppressLint;
+import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
 import app.db.action.FavoriteRepository;
@@ -13,7 +14,7 @@ import app.model.PlayModel;
 public final class FavoriteViewModel {
     public final a.a.b.n<Integer> progressVisibility;
     public final a.a.b.n<Boolean> favoriteState;
-    public final a.b.j_2<PlayModel> favoriteList;
+    public final ObservableArrayList<PlayModel> favoriteList;
     public final ObservableField<Integer> loadingVisibility;
     public final ObservableField<Integer> emptyVisibility;
     public app.db.action.FavoriteRepository repository;
@@ -66,7 +67,7 @@ public final class FavoriteViewModel {
     {
         progressVisibility = new a.a.b.n();
         favoriteState = new a.a.b.n();
-        favoriteList = new a.b.j_2();
+        favoriteList = new ObservableArrayList();
         loadingVisibility = new ObservableField();
         emptyVisibility = new ObservableField();
         repository = new FavoriteRepository();

@@ -1,5 +1,6 @@
 package app.list;
 
+import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
 import app.control.PlayerController;
@@ -10,7 +11,7 @@ import com.drawing.webtoon.R;
  * Player screen state. loadingVisibility holds a play or pause drawable id and starts at play.
  */
 public final class PlayerModel {
-    public final a.b.j_2<PlayModel> videoItems;
+    public final ObservableArrayList<PlayModel> videoItems;
     public final PlayerController playerController;
     public final ObservableField<Integer> emptyVisibility;
     public final ObservableField<Integer> loadingVisibility;
@@ -21,7 +22,7 @@ public final class PlayerModel {
 
     public PlayerModel()
     {
-        videoItems = new a.b.j_2();
+        videoItems = new ObservableArrayList();
         emptyVisibility = new ObservableField();
         loadingVisibility = new ObservableField();
         refreshSignal = new a.a.b.n();

@@ -1,6 +1,7 @@
 package app.list;
 
 import android.annotation.SuppressLint;
+import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
 import a.c.i.a.C;
@@ -16,7 +17,7 @@ public final class SearchViewModel {
     public final ObservableField<Integer> progressVisibility;
     public final ObservableField<java.lang.String> queryText;
     public final ObservableField<Integer> emptyVisibility;
-    public final a.b.j_2<PlayModel> results;
+    public final ObservableArrayList<PlayModel> results;
     public String currentQuery;
 
 
@@ -59,7 +60,7 @@ public final class SearchViewModel {
     public SearchViewModel()
     {
         queryText = new ObservableField();
-        results = new a.b.j_2();
+        results = new ObservableArrayList();
         progressVisibility = new ObservableField();
         emptyVisibility = new ObservableField();
         // Starts empty, so filterResults does nothing before a query is set.

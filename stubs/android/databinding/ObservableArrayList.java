@@ -1,13 +1,11 @@
-// Stand-in for the data binding library's ObservableArrayList (obfuscated name): an ArrayList that reports its changes.
-package a.b;
-
-import android.databinding.ObservableList;
+// Stand-in for the data binding library's ObservableArrayList: an ArrayList that reports its changes.
+package android.databinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class j_2<T> extends ArrayList<T> implements ObservableList<T> {
+public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
     private final transient CopyOnWriteArrayList<OnListChangedCallback> callbacks = new CopyOnWriteArrayList<>();
 
     @Override
