@@ -2,8 +2,6 @@
 // returns the binding the app's mapper (com.DataBinderMapperImpl and its dependencies) makes for it.
 package android.databinding;
 
-import a.b.DataBinderMapper;
-import a.b.DataBindingComponent;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +10,19 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBindingUtil extends a.b.f_2 {
+public class DataBindingUtil {
+    /** The component used when none is given: the app sets none, so it is an empty one. */
+    private static DataBindingComponent sDefaultComponent = new DataBindingComponent() {
+    };
     private static List<DataBinderMapper> mappers;
+
+    public static DataBindingComponent getDefaultComponent() {
+        return sDefaultComponent;
+    }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, b);
+        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -34,7 +39,7 @@ public class DataBindingUtil extends a.b.f_2 {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(b, content, 0, layoutId);
+        return bindToAddedViews(sDefaultComponent, content, 0, layoutId);
     }
 
     @SuppressWarnings("unchecked")

@@ -129,7 +129,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Inflates a layout and returns its binding (what the generated static inflate methods call). */
     public static ViewDataBinding a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
-                                    a.b.DataBindingComponent component) {
+                                    DataBindingComponent component) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, component);
     }
 
@@ -138,7 +138,7 @@ public abstract class ViewDataBinding extends BaseObservable {
      * "layout/<name>_<n>" goes to slot n, a view tagged "binding_<n>" to slot n, and an untagged-by-binding view
      * whose id is a key of viewsWithIds to the slot given there. Tags are left for the binding to clear.
      */
-    public static Object[] a(a.b.e_2 component, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] a(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;

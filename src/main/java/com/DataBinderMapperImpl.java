@@ -1,7 +1,7 @@
 package com;
 
-import a.b.DataBinderMapper;
-import a.b.DataBindingComponent;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -29,11 +30,11 @@ public class BottomMenuBindingImpl extends BottomMenuBinding  {
         sViewsWithIds = null;
     }
 
-    public BottomMenuBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public BottomMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root ConstraintLayout at 0 and the four buttons at 1-4.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
     }
-    private BottomMenuBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private BottomMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (AppCompatImageView) bindings[4]

@@ -1,6 +1,7 @@
 package app.binding
 
 import a.a.c.b.e_2
+import android.databinding.DataBindingComponent
 import android.databinding.ViewDataBinding
 import android.support.constraint.ConstraintLayout
 import android.support.v7.widget.AppCompatImageView
@@ -17,7 +18,7 @@ import app.search.MainPresenter
 import c.a.a.a.a_2
 import com.drawing.webtoon.R
 
-class FavoriteItemBinding private constructor(bindingComponent: a.b.e_2, view: View, bindings: Array<Any?>) : ItemFavoriteBinding(bindingComponent, view, 0, bindings[1] as ConstraintLayout, bindings[6] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[3] as LinearLayout, bindings[5] as TextView, bindings[7] as TextView, bindings[2] as TextView), ClickHandler.Listener {
+class FavoriteItemBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) : ItemFavoriteBinding(bindingComponent, view, 0, bindings[1] as ConstraintLayout, bindings[6] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[3] as LinearLayout, bindings[5] as TextView, bindings[7] as TextView, bindings[2] as TextView), ClickHandler.Listener {
     /**
      * Starts with every bit set. The bits are 1 model, 2 position, 4 listener and 8 full
      * invalidate.
@@ -42,7 +43,7 @@ class FavoriteItemBinding private constructor(bindingComponent: a.b.e_2, view: V
         invalidateAll()
     }
 
-    constructor(bindingComponent: a.b.e_2, view: View) : this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, sViewsWithIds))
 
     override fun setModel(model: PlayModel?) {
         item = model

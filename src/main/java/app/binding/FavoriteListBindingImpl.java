@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -27,10 +28,10 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
         sViewsWithIds.put(R.id.include_loading, 3);
     }
 
-    public FavoriteListBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public FavoriteListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
-    private FavoriteListBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private FavoriteListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed locals: 0 is emptyVisibility, 1 is loadingVisibility, 2 is favoriteList.
         super(bindingComponent, root, 3
             , (View) bindings[2]

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.app.Activity;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -52,12 +53,12 @@ public class InputBarBinding extends SearchBarBinding {
         sViewsWithIds.put(R.id.edt_input_input, 6);
     }
 
-    public InputBarBinding(a.b.e_2 component, View root) {
+    public InputBarBinding(DataBindingComponent component, View root) {
         // The count 7 covers slots 0 to 6, which the private constructor reads.
         this(component, root, ViewDataBinding.a(component, root, 7, sViewsWithIds));
     }
 
-    private InputBarBinding(a.b.e_2 component, View root, Object[] bindings) {
+    private InputBarBinding(DataBindingComponent component, View root, Object[] bindings) {
 
         // Slots 2 and 3 become clearButton and searchIcon, and slots 0 and 1 are read below as the
         // root layout and close icon.

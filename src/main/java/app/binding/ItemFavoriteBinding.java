@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -60,6 +61,6 @@ public abstract class ItemFavoriteBinding extends ViewDataBinding {
 
   public static ItemFavoriteBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (ItemFavoriteBinding) ViewDataBinding.a(inflater, R.layout.item_favorite, root, attachToRoot, a.b.f_2.b);
+    return (ItemFavoriteBinding) ViewDataBinding.a(inflater, R.layout.item_favorite, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -47,11 +49,11 @@ public class ItemPlayBinding extends ViewDataBinding {
     /** Bits: 1 item, 2 position, 4 listener, 8 the first pass (wires the clicks). */
     public long mDirtyFlags = -1L;
 
-    public ItemPlayBinding(a.b.e_2 bindingComponent, View root) {
+    public ItemPlayBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private ItemPlayBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         rootLayout = (ConstraintLayout) bindings[0];
         contentLayout = (ConstraintLayout) bindings[1];
@@ -73,7 +75,7 @@ public class ItemPlayBinding extends ViewDataBinding {
     }
 
     public static ItemPlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ItemPlayBinding) ViewDataBinding.a(inflater, R.layout.item_play, root, attachToRoot, a.b.f_2.b);
+        return (ItemPlayBinding) ViewDataBinding.a(inflater, R.layout.item_play, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public PlayModel getItem() {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -67,6 +68,6 @@ public abstract class ItemPlayingBinding extends ViewDataBinding {
    */
   public static ItemPlayingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (ItemPlayingBinding) ViewDataBinding.a(inflater, R.layout.item_playing, root, attachToRoot, a.b.f_2.b);
+    return (ItemPlayingBinding) ViewDataBinding.a(inflater, R.layout.item_playing, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

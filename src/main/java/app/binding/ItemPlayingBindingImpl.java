@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -36,11 +37,11 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
         sViewsWithIds.put(R.id.tv_item_playing_favorite, 7);
     }
 
-    public ItemPlayingBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public ItemPlayingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 view slots: 0-3 are views with bindings, 4-7 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
     }
-    private ItemPlayingBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPlayingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (AppCompatImageView) bindings[6]

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -33,11 +34,11 @@ public class ListBinding extends ListBindingBase {
         sViewsWithIds.put(R.id.include_loading, 2);
     }
 
-    public ListBinding(a.b.e_2 bindingComponent, View root) {
+    public ListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private ListBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // 2 matches the local field ids 0 and 1 in a(int, Object, int).
         super(bindingComponent, root, 2,

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.content.Context;
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -51,12 +52,12 @@ public class PlayerBinding extends PlayerBindingBase {
         sViewsWithIds.put(R.id.cl_player_controller, 9);
     }
 
-    public PlayerBinding(a.b.e_2 bindingComponent, View root) {
+    public PlayerBinding(DataBindingComponent bindingComponent, View root) {
         // The count 10 covers slots 0 to 9.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
     }
 
-    private PlayerBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // 3 matches the local field ids 0 to 2 in a(int, Object, int). Slots 5, 4, 3 and 2 become
         // buttonOne to buttonFour, which b() wires to favorite, next, play/pause and previous.

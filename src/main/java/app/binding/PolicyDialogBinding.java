@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.content.Context;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -44,12 +45,12 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
         sViewsWithIds.put(R.id.cb_policy_dlg, 2);
     }
 
-    public PolicyDialogBinding(a.b.e_2 bindingComponent, View root) {
+    public PolicyDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private PolicyDialogBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private PolicyDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0,
                 (CheckBox) bindings[2]);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -14,11 +15,11 @@ public class Rating2DialogBinding extends TwoTextBindingBase {
     public final TextView rateText;
     public final TextView shareText;
 
-    public Rating2DialogBinding(a.b.e_2 bindingComponent, View root) {
+    public Rating2DialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null));
     }
 
-    private Rating2DialogBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private Rating2DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         rateText = (TextView) bindings[1];
         shareText = (TextView) bindings[2];

@@ -1,5 +1,6 @@
 package app.binding
 
+import android.databinding.DataBindingComponent
 import android.databinding.ViewDataBinding
 import android.support.constraint.ConstraintLayout
 import android.support.v4.app.BackStackRecord
@@ -14,7 +15,7 @@ import app.search.dialog.Rating2DialogFragment
 import c.a.a.a.a_2
 import com.drawing.webtoon.R
 
-class RatingDialogBinding private constructor(bindingComponent: a.b.e_2, view: View, bindings: Array<Any?>) : TextBindingBase(bindingComponent, view, 0, bindings[3] as TextView) {
+class RatingDialogBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) : TextBindingBase(bindingComponent, view, 0, bindings[3] as TextView) {
     var positiveListener: ShowRatingListener? = null
 
     var negativeListener: OkClickListener? = null
@@ -41,7 +42,7 @@ class RatingDialogBinding private constructor(bindingComponent: a.b.e_2, view: V
         invalidateAll()
     }
 
-    constructor(bindingComponent: a.b.e_2, view: View) : this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sViewsWithIds))
 
     override fun setViewModel(viewModel: Rating1DialogFragment?) {
         this.viewModel = viewModel

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -34,11 +35,11 @@ public class SearchBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.incld_search_empty, 3);
     }
 
-    public SearchBinding(a.b.e_2 bindingComponent, View root) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private SearchBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3);
         rvSearchList = (RecyclerView) bindings[1];
         loadingView = (View) bindings[2];

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -30,11 +31,11 @@ public class SettingsBindingImpl extends SettingsBinding  {
         sViewsWithIds = null;
     }
 
-    public SettingsBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: root at 0, backButton at 1, and two TextViews at 2 and 3.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
-    private SettingsBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             );

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -25,10 +26,10 @@ public class SplashBindingImpl extends SplashBinding  {
         sViewsWithIds.put(R.id.fl_contents_container, 3);
     }
 
-    public SplashBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public SplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
-    private SplashBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1: the one observed value is viewModel.visibility, as local field 0.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[3]

@@ -1,8 +1,8 @@
 // Stand-in for the data binding base adapters' mapper: that module has no layouts, so it maps none.
 package com.android.databinding.library.baseAdapters;
 
-import a.b.DataBinderMapper;
-import a.b.DataBindingComponent;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 

@@ -1,7 +1,6 @@
 // Stand-in for the data binding library's DataBinderMapper: turns an inflated layout into its binding.
-package a.b;
+package android.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import java.util.Collections;
