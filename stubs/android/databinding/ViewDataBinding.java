@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.databinding.library.R;
+
 import java.lang.ref.WeakReference;
 
 public abstract class ViewDataBinding extends BaseObservable {
@@ -145,7 +147,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (!isRoot && view.getTag(c.a.a.a.a_2.dataBinding) instanceof ViewDataBinding) {
+        if (!isRoot && view.getTag(R.id.dataBinding) instanceof ViewDataBinding) {
             return; // the root of another layout that already has its binding
         }
         Object tag = view.getTag();

@@ -47,7 +47,7 @@ public class BottomMenuBindingImpl extends BottomMenuBinding  {
         this.downloadButton.setTag(null);
         this.__mViews0 = (ConstraintLayout) bindings[0];
         this.__mViews0.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 

@@ -15,7 +15,6 @@ import app.model.PlayModel
 import app.search.FavoriteFragment
 import app.search.FavoriteListener
 import app.search.MainPresenter
-import c.a.a.a.a_2
 import com.drawing.webtoon.R
 
 class FavoriteItemBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) : ItemFavoriteBinding(bindingComponent, view, 0, bindings[1] as ConstraintLayout, bindings[6] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[3] as LinearLayout, bindings[5] as TextView, bindings[7] as TextView, bindings[2] as TextView), ClickHandler.Listener {
@@ -34,7 +33,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
         this.favoriteButton.tag = null
         this.rootLayout.tag = null
         this.titleText.tag = null
-        view.setTag(a_2.dataBinding, this)
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this)
         // Both are created once. ClickHandler passes 1 or 2 back to onClick, so one method serves
         // both views.
         thumbListener = ClickHandler(this, 1)

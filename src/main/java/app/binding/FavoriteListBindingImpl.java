@@ -41,7 +41,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
         this.__mViews0 = (ConstraintLayout) bindings[0];
         this.__mViews0.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 

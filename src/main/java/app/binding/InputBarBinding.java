@@ -79,7 +79,7 @@ public class InputBarBinding extends SearchBarBinding {
         this.closeIcon.setTag(null);
 
         // Stores this binding on the root view under that tag key.
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -67,7 +67,7 @@ public class ItemPlayBinding extends ViewDataBinding {
         contentLayout.setTag(null);
         titleText.setTag(null);
         favoriteButton.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }

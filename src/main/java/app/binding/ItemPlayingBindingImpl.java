@@ -56,7 +56,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
         this.__mViews2 = (ConstraintLayout) bindings[0];
         this.__mViews2.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
             // Callback id 1 sits on contentLayout and leads to play. Id 2 sits on favoriteButton
             // and leads to remove. handleClick dispatches on these ids.
             this.__mCallback2 = new app.generated.callback.OnClickListener(this, 1);

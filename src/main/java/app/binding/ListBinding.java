@@ -50,7 +50,7 @@ public class ListBinding extends ListBindingBase {
 
         recyclerView.setTag(null);
 
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -84,7 +84,7 @@ public class PlayerBinding extends PlayerBindingBase {
 
         this.recyclerView.setTag(null);
 
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         invalidateAll(); // Invalidate all binding expressions and request a binding when needed.
     }
 

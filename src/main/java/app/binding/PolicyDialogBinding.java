@@ -61,7 +61,7 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
         this.confirmButton = (TextView) bindings[1]; // 同意
         this.confirmButton.setTag(null);
 
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -26,7 +26,7 @@ public class Rating2DialogBinding extends TwoTextBindingBase {
         ((View) bindings[0]).setTag(null);
         rateText.setTag(null);
         shareText.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.TextView
 import app.activity.StartupChecker
 import app.search.dialog.Rating1DialogFragment
 import app.search.dialog.Rating2DialogFragment
-import c.a.a.a.a_2
 import com.drawing.webtoon.R
 
 class RatingDialogBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) : TextBindingBase(bindingComponent, view, 0, bindings[3] as TextView) {
@@ -36,7 +35,7 @@ class RatingDialogBinding private constructor(bindingComponent: DataBindingCompo
         this.rootLayout.tag = null
         this.titleView.tag = null
         this.messageView.tag = null
-        view.setTag(a_2.dataBinding, this)
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this)
         // invalidateAll overwrites the flags with 2 rather than OR-ing, so the initial -1 becomes
         // 2.
         invalidateAll()

@@ -46,7 +46,7 @@ public class SearchBinding extends ViewDataBinding {
         emptyView = (View) bindings[3];
         ((View) bindings[0]).setTag(null);
         rvSearchList.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

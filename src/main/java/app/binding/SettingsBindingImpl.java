@@ -46,7 +46,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         this.__mViews2.setTag(null);
         this.subtitleText = (TextView) bindings[3];
         this.subtitleText.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 

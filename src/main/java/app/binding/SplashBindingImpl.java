@@ -38,7 +38,7 @@ public class SplashBindingImpl extends SplashBinding  {
             );
         this.__mViews0 = (ConstraintLayout) bindings[0];
         this.__mViews0.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 

@@ -37,7 +37,7 @@ public class FavoriteTest {
     }
 
     private static String title(RecyclerView list, int index) {
-        return ((ItemFavoriteBinding) list.getChildAt(index).getTag(c.a.a.a.a_2.dataBinding)).titleText.getText().toString();
+        return ((ItemFavoriteBinding) list.getChildAt(index).getTag(com.android.databinding.library.R.id.dataBinding)).titleText.getText().toString();
     }
 
     @Test
@@ -67,16 +67,16 @@ public class FavoriteTest {
         RecyclerView.ViewHolder first = favorites.recyclerView.getChildViewHolder(favorites.recyclerView.getChildAt(0));
         favorites.recyclerView.getAdapter().onBindViewHolder(first, 1);
         AppDriver.settle(300);
-        assertEquals(" 1:02:05", ((ItemFavoriteBinding) first.itemView.getTag(c.a.a.a.a_2.dataBinding)).durationText.getText().toString());
+        assertEquals(" 1:02:05", ((ItemFavoriteBinding) first.itemView.getTag(com.android.databinding.library.R.id.dataBinding)).durationText.getText().toString());
         favorites.recyclerView.getAdapter().onBindViewHolder(first, 0);
         AppDriver.settle(300);
         assertEquals("Lo-fi Music to Study To", title(favorites.recyclerView, 0));
 
-        ((ItemFavoriteBinding) favorites.recyclerView.getChildAt(0).getTag(c.a.a.a.a_2.dataBinding)).favoriteButton.performClick();
+        ((ItemFavoriteBinding) favorites.recyclerView.getChildAt(0).getTag(com.android.databinding.library.R.id.dataBinding)).favoriteButton.performClick();
         AppDriver.settle(500);
         assertEquals(1, favorites.recyclerView.getChildCount());
         assertEquals("Morning Jazz Music for Work", title(favorites.recyclerView, 0));
-        ((ItemFavoriteBinding) favorites.recyclerView.getChildAt(0).getTag(c.a.a.a.a_2.dataBinding)).favoriteButton.performClick();
+        ((ItemFavoriteBinding) favorites.recyclerView.getChildAt(0).getTag(com.android.databinding.library.R.id.dataBinding)).favoriteButton.performClick();
         AppDriver.settle(500);
         assertEquals(0, favorites.recyclerView.getChildCount());
         assertEquals(View.VISIBLE, favorites.emptyView.getVisibility());

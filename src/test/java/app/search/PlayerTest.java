@@ -52,7 +52,7 @@ public class PlayerTest {
     }
 
     private static Object row(RecyclerView list, int index) {
-        return list.getChildAt(index).getTag(c.a.a.a.a_2.dataBinding);
+        return list.getChildAt(index).getTag(com.android.databinding.library.R.id.dataBinding);
     }
 
     private static void touch(View view, int action, float y) {

@@ -27,7 +27,7 @@ public class PopularTest {
     }
 
     static ItemPlayBinding row(RecyclerView list, int index) {
-        return (ItemPlayBinding) list.getChildAt(index).getTag(c.a.a.a.a_2.dataBinding);
+        return (ItemPlayBinding) list.getChildAt(index).getTag(com.android.databinding.library.R.id.dataBinding);
     }
 
     @Test
