@@ -1,8 +1,8 @@
 package app.binding
 
-import a.a.c.b.e_2
 import android.databinding.DataBindingComponent
 import android.databinding.ViewDataBinding
+import android.databinding.adapters.TextViewBindingAdapter
 import android.support.constraint.ConstraintLayout
 import android.support.v7.widget.AppCompatImageView
 import android.util.SparseIntArray
@@ -94,7 +94,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
             favoriteButton.setOnClickListener(favoriteListener)
         }
         if (l1 != 0L) {
-            e_2.a(titleText, title)
+            TextViewBindingAdapter.setText(titleText, title)
         }
     }
 

@@ -3,6 +3,7 @@ package app.binding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -142,7 +143,7 @@ public class ItemPlayBinding extends ViewDataBinding {
         }
         // 0x9 = item | first pass. A null item writes a null title.
         if ((dirtyFlags & 0x9L) != 0) {
-            a.a.c.b.e_2.a(titleText, item != null ? item.te : null);
+            TextViewBindingAdapter.setText(titleText, item != null ? item.te : null);
         }
     }
 

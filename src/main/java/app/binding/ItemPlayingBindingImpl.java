@@ -2,6 +2,7 @@ package app.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -154,7 +155,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            a.a.c.b.e_2.a(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
     // callback impls

@@ -1,11 +1,11 @@
-// Stand-in for the data binding library's TextViewBindingAdapter (obfuscated name): a(view, text) sets the text when it changed.
-package a.a.c.b;
+// Stand-in for the data binding library's TextViewBindingAdapter: setText(view, text) sets the text when it changed.
+package android.databinding.adapters;
 
 import android.text.Spanned;
 import android.widget.TextView;
 
-public class e_2 {
-    public static void a(TextView view, CharSequence text) {
+public class TextViewBindingAdapter {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence old = view.getText();
         if (text == old || (text == null && (old == null || old.length() == 0))) {
             return;
