@@ -26,7 +26,7 @@ public final class JavascriptCaller implements Runnable {
                 browser = (VideoPlayerController)this.controller;
                 browser.getWebView().loadUrl("javascript:func5(1)");
                 // After func5(1), refreshSignal fires with a null value.
-                browser.model.refreshSignal.b((Void)null);
+                browser.model.refreshSignal.setValue((Void)null);
                 return;
             default:
                 // Any other index throws a NullPointerException.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import a.a.b.o;
+import android.arch.lifecycle.Observer;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  * The index selects the reaction to each emitted value. launchWebView must be a PlayerFragment for
  * every index.
  */
-public final class SwitchObserver<T> implements o {
+public final class SwitchObserver<T> implements Observer {
 
     public final int index;
     public final Object launchWebView;
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         switch(this.index) {
             case 0:
                 Integer value = (Integer)it;

@@ -1,6 +1,6 @@
 package app.activity;
 
-import a.a.b.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,7 +21,7 @@ public final class AdManager implements AdLoader {
 
     public i_2 interstitialAd;
 
-    public n<Void> adSignal = new n<>();
+    public MutableLiveData<Void> adSignal = new MutableLiveData<>();
 
     public final c.i.b.a.a.b_2 listener = new InterstitialListener(this);
 

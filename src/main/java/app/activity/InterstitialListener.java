@@ -24,7 +24,7 @@ public final class InterstitialListener extends c.i.b.a.a.b_2 {
 
     @Override
     public void d() {
-        manager.adSignal.b(null);
+        manager.adSignal.setValue(null);
         // interstitialAd stays null until loadAd runs; reaching this earlier throws
         // NullPointerException.
         i_2 interstitialAd = manager.interstitialAd;
@@ -38,7 +38,7 @@ public final class InterstitialListener extends c.i.b.a.a.b_2 {
 
     @Override
     public void a(int code) {
-        manager.adSignal.b(null);
+        manager.adSignal.setValue(null);
         manager.setReady(true);
     }
 

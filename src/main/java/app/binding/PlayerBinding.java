@@ -392,7 +392,7 @@ public class PlayerBinding extends PlayerBindingBase {
                 }
             }
             if (previous == null) {
-                controller.model.toastMessage.b(Integer.valueOf(R.string.label_common_6));
+                controller.model.toastMessage.setValue(Integer.valueOf(R.string.label_common_6));
             } else {
                 // The position is found by looking the PlayModel up in videoItems.
                 controller.playAt(controller.model.videoItems.indexOf(previous));

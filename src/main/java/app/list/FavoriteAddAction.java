@@ -17,7 +17,7 @@ public final class FavoriteAddAction implements e.a.d.a_2 {
     @Override
     public final void run()
     {
-        viewModel.progressVisibility.b(position);
+        viewModel.progressVisibility.setValue(position);
         (Toast.makeText(context, context.getString(R.string.label_favorite_3), Toast.LENGTH_SHORT)).show();
     }
 

@@ -1,6 +1,7 @@
 package app.list;
 
 import android.annotation.SuppressLint;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
@@ -12,8 +13,8 @@ import app.model.PlayModel;
  * CheckResult is suppressed.
  */
 public final class FavoriteViewModel {
-    public final a.a.b.n<Integer> progressVisibility;
-    public final a.a.b.n<Boolean> favoriteState;
+    public final MutableLiveData<Integer> progressVisibility;
+    public final MutableLiveData<Boolean> favoriteState;
     public final ObservableArrayList<PlayModel> favoriteList;
     public final ObservableField<Integer> loadingVisibility;
     public final ObservableField<Integer> emptyVisibility;
@@ -25,7 +26,7 @@ public final class FavoriteViewModel {
         return loadingVisibility;
     }
 
-    public final a.a.b.n<Boolean> getFavoriteState()
+    public final MutableLiveData<Boolean> getFavoriteState()
     {
         return favoriteState;
     }
@@ -65,8 +66,8 @@ public final class FavoriteViewModel {
 
     public FavoriteViewModel()
     {
-        progressVisibility = new a.a.b.n();
-        favoriteState = new a.a.b.n();
+        progressVisibility = new MutableLiveData();
+        favoriteState = new MutableLiveData();
         favoriteList = new ObservableArrayList();
         loadingVisibility = new ObservableField();
         emptyVisibility = new ObservableField();

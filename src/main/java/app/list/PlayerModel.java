@@ -1,5 +1,6 @@
 package app.list;
 
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
@@ -15,9 +16,9 @@ public final class PlayerModel {
     public final PlayerController playerController;
     public final ObservableField<Integer> emptyVisibility;
     public final ObservableField<Integer> loadingVisibility;
-    public final a.a.b.n<Void> refreshSignal;
-    public final a.a.b.n<Integer> visibilityState;
-    public final a.a.b.n<Integer> toastMessage;
+    public final MutableLiveData<Void> refreshSignal;
+    public final MutableLiveData<Integer> visibilityState;
+    public final MutableLiveData<Integer> toastMessage;
 
 
     public PlayerModel()
@@ -25,9 +26,9 @@ public final class PlayerModel {
         videoItems = new ObservableArrayList();
         emptyVisibility = new ObservableField();
         loadingVisibility = new ObservableField();
-        refreshSignal = new a.a.b.n();
-        toastMessage = new a.a.b.n();
-        visibilityState = new a.a.b.n();
+        refreshSignal = new MutableLiveData();
+        toastMessage = new MutableLiveData();
+        visibilityState = new MutableLiveData();
         loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
         // Built last because the controller keeps this model. Every field it reads is already set.
         playerController = new VideoPlayerController(this);

@@ -11,7 +11,7 @@ public final class PlayerStateRunnable implements Runnable {
     @Override
     public final void run()
     {
-        player.model.visibilityState.b(position);
+        player.model.visibilityState.setValue(position);
     }
 
     public PlayerStateRunnable(app.list.VideoPlayerController player, int position)

@@ -1,5 +1,6 @@
 package app.list;
 
+import android.arch.lifecycle.Observer;
 import android.os.Handler;
 
 import app.activity.ActivityHelper;
@@ -19,7 +20,7 @@ public final class SplashPresenter {
     public final AdManager permissionChecker;
     public final StartupChecker adLoader;
     public final NoticeManager analyticsTracker;
-    public final a.a.b.o<Void> readyObserver;
+    public final Observer<Void> readyObserver;
 
 
     public final void startAfterDelay()
@@ -43,7 +44,7 @@ public final class SplashPresenter {
         readyObserver = new StartObserver(this);
         configLoader.exitIfOffline(activity);
         (configLoader.intHolder).set(0);
-        (permissionChecker.adSignal).a(activity, readyObserver);
+        (permissionChecker.adSignal).observe(activity, readyObserver);
     }
 
 }

@@ -1,14 +1,16 @@
 package app.list;
 
+import android.arch.lifecycle.Observer;
+
 /**
  * Every call schedules another delayed start. Repeated signals post repeated tasks.
  */
-public final class StartObserver<T> implements a.a.b.o<Void> {
+public final class StartObserver<T> implements Observer<Void> {
     public final app.list.SplashPresenter presenter;
 
 
     @Override
-    public void a(Void it)
+    public void onChanged(Void it)
     {
         presenter.startAfterDelay();
     }

@@ -94,7 +94,7 @@ public final class VideoPlayerController implements PlayerController {
         }
         else
         {
-            model.toastMessage.b(Integer.valueOf(R.string.label_common_7));
+            model.toastMessage.setValue(Integer.valueOf(R.string.label_common_7));
         }
     }
 

@@ -10,7 +10,7 @@ public final class VideoStateConsumer<T> implements e.a.d.b_2 {
     @Override
     public void accept(Object it)
     {
-        viewModel.getFavoriteState().b((Boolean) it);
+        viewModel.getFavoriteState().setValue((Boolean) it);
     }
 
     public VideoStateConsumer(app.list.FavoriteViewModel viewModel)
