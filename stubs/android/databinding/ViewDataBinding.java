@@ -17,8 +17,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final String LAYOUT_TAG_PREFIX = "layout";
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** The root view of the layout (two names for the one view). */
-    public final View m;
+    /** The root view of the layout. */
     public final View mRoot;
     protected final Object mBindingComponent;
 
@@ -35,7 +34,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mBindingComponent = bindingComponent;
-        this.m = root;
         this.mRoot = root;
         this.registrations = new Registration[localFieldCount];
     }
@@ -125,12 +123,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** safeUnbox: 0 for null. */
-    public static int a(Integer boxed) {
+    public static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
     }
 
     /** Inflates a layout and returns its binding (what the generated static inflate methods call). */
-    public static ViewDataBinding a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
                                     DataBindingComponent component) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, component);
     }

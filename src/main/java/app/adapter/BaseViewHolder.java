@@ -29,9 +29,9 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public abstract void bind(T t, int i);
 
     public BaseViewHolder(Context adapterContext, ViewDataBinding dataBinding) {
-        // dataBinding.m is read before adapterContext is checked, so a null binding throws
+        // dataBinding.mRoot is read before adapterContext is checked, so a null binding throws
         // NullPointerException first.
-        super(dataBinding.m);
+        super(dataBinding.mRoot);
         if (adapterContext != null) {
             this.context = adapterContext;
             Intrinsics.checkNotNullExpressionValue(getClass().getSimpleName(), "javaClass.simpleName");

@@ -158,7 +158,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
 
 
                 // read ViewModel.emptyVisibility.getValue()
-                viewModelEmptyVisibilityGetValue = ViewDataBinding.a((viewModelEmptyVisibility != null) ? (java.lang.Integer) viewModelEmptyVisibility.get() : null);
+                viewModelEmptyVisibilityGetValue = ViewDataBinding.safeUnbox((viewModelEmptyVisibility != null) ? (java.lang.Integer) viewModelEmptyVisibility.get() : null);
             }
             // 0x2a = loadingVisibility (0x2) | 0x8 | 0x20.
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -168,7 +168,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
 
 
                 // read ViewModel.loadingVisibility.getValue()
-                viewModelLoadingVisibilityGetValue = ViewDataBinding.a((viewModelLoadingVisibility != null) ? (java.lang.Integer) viewModelLoadingVisibility.get() : null);
+                viewModelLoadingVisibilityGetValue = ViewDataBinding.safeUnbox((viewModelLoadingVisibility != null) ? (java.lang.Integer) viewModelLoadingVisibility.get() : null);
             }
             // 0x2c = favoriteList (0x4) | 0x8 | 0x20.
             if ((dirtyFlags & 0x2cL) != 0) {

@@ -61,6 +61,6 @@ public abstract class ItemFavoriteBinding extends ViewDataBinding {
 
   public static ItemFavoriteBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (ItemFavoriteBinding) ViewDataBinding.a(inflater, R.layout.item_favorite, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ItemFavoriteBinding) ViewDataBinding.inflate(inflater, R.layout.item_favorite, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

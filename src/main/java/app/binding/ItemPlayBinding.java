@@ -76,7 +76,7 @@ public class ItemPlayBinding extends ViewDataBinding {
     }
 
     public static ItemPlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ItemPlayBinding) ViewDataBinding.a(inflater, R.layout.item_play, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (ItemPlayBinding) ViewDataBinding.inflate(inflater, R.layout.item_play, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public PlayModel getItem() {

@@ -68,6 +68,6 @@ public abstract class ItemPlayingBinding extends ViewDataBinding {
    */
   public static ItemPlayingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (ItemPlayingBinding) ViewDataBinding.a(inflater, R.layout.item_playing, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ItemPlayingBinding) ViewDataBinding.inflate(inflater, R.layout.item_playing, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -105,7 +105,7 @@ public class ListBinding extends ListBindingBase {
                 }
                 a(1, viewModelEmptyVisibility);
 
-                viewModelEmptyVisibilityGetValue = ViewDataBinding.a(
+                viewModelEmptyVisibilityGetValue = ViewDataBinding.safeUnbox(
                         viewModelEmptyVisibility != null ? viewModelEmptyVisibility.get() : null);
             }
         }

@@ -248,7 +248,7 @@ public class PlayerBinding extends PlayerBindingBase {
                 // match cases 1 and 2.
                 a(0, playerStatePlayPauseIcon);
 
-                playerStatePlayPauseIconGetValue = ViewDataBinding.a(
+                playerStatePlayPauseIconGetValue = ViewDataBinding.safeUnbox(
                         playerStatePlayPauseIcon != null ? playerStatePlayPauseIcon.get() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -258,7 +258,7 @@ public class PlayerBinding extends PlayerBindingBase {
                 }
                 a(1, playerStateLoadingVisibility);
 
-                playerStateLoadingVisibilityGetValue = ViewDataBinding.a(
+                playerStateLoadingVisibilityGetValue = ViewDataBinding.safeUnbox(
                         playerStateLoadingVisibility != null ? playerStateLoadingVisibility.get() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {

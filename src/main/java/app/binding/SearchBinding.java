@@ -85,11 +85,11 @@ public class SearchBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             a(1, progress);
-            loadingView.setVisibility(ViewDataBinding.a(progress != null ? progress.get() : null));
+            loadingView.setVisibility(ViewDataBinding.safeUnbox(progress != null ? progress.get() : null));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             a(2, empty);
-            emptyView.setVisibility(ViewDataBinding.a(empty != null ? empty.get() : null));
+            emptyView.setVisibility(ViewDataBinding.safeUnbox(empty != null ? empty.get() : null));
         }
     }
 

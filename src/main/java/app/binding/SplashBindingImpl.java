@@ -120,7 +120,7 @@ public class SplashBindingImpl extends SplashBinding  {
 
 
                 // read ViewModel.visibility.getValue()
-                viewModelVisibilityGetValue = ViewDataBinding.a((viewModelVisibility != null) ? (java.lang.Integer) viewModelVisibility.get() : null);
+                viewModelVisibilityGetValue = ViewDataBinding.safeUnbox((viewModelVisibility != null) ? (java.lang.Integer) viewModelVisibility.get() : null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
