@@ -122,7 +122,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** safeUnbox: 0 for null. */
+    /** 0 for null. */
     public static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
     }
@@ -134,11 +134,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * mapBindings: walks the view tree under root and returns the views by slot. The root tagged
+     * Walks the view tree under root and returns the views by slot. The root tagged
      * "layout/<name>_<n>" goes to slot n, a view tagged "binding_<n>" to slot n, and an untagged-by-binding view
      * whose id is a key of viewsWithIds to the slot given there. Tags are left for the binding to clear.
      */
-    public static Object[] a(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;

@@ -32,7 +32,7 @@ public class BottomMenuBindingImpl extends BottomMenuBinding  {
 
     public BottomMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root ConstraintLayout at 0 and the four buttons at 1-4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private BottomMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

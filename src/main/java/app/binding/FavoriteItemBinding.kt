@@ -42,7 +42,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sViewsWithIds))
 
     override fun setModel(model: PlayModel?) {
         item = model

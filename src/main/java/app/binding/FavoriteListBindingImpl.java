@@ -29,7 +29,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
     }
 
     public FavoriteListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private FavoriteListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed locals: 0 is emptyVisibility, 1 is loadingVisibility, 2 is favoriteList.

@@ -55,7 +55,7 @@ public class InputBarBinding extends SearchBarBinding {
 
     public InputBarBinding(DataBindingComponent component, View root) {
         // The count 7 covers slots 0 to 6, which the private constructor reads.
-        this(component, root, ViewDataBinding.a(component, root, 7, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, sViewsWithIds));
     }
 
     private InputBarBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -51,7 +51,7 @@ public class ItemPlayBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public ItemPlayBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
     private ItemPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -40,7 +40,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
 
     public ItemPlayingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 view slots: 0-3 are views with bindings, 4-7 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private ItemPlayingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

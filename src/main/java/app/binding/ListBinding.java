@@ -35,7 +35,7 @@ public class ListBinding extends ListBindingBase {
     }
 
     public ListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -54,7 +54,7 @@ public class PlayerBinding extends PlayerBindingBase {
 
     public PlayerBinding(DataBindingComponent bindingComponent, View root) {
         // The count 10 covers slots 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -47,7 +47,7 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
 
     public PolicyDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private PolicyDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

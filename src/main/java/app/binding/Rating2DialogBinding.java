@@ -16,7 +16,7 @@ public class Rating2DialogBinding extends TwoTextBindingBase {
     public final TextView shareText;
 
     public Rating2DialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private Rating2DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -41,7 +41,7 @@ class RatingDialogBinding private constructor(bindingComponent: DataBindingCompo
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sViewsWithIds))
 
     override fun setViewModel(viewModel: Rating1DialogFragment?) {
         this.viewModel = viewModel

@@ -36,7 +36,7 @@ public class SearchBinding extends ViewDataBinding {
     }
 
     public SearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -33,7 +33,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
 
     public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: root at 0, backButton at 1, and two TextViews at 2 and 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

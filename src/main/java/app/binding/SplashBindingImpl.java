@@ -27,7 +27,7 @@ public class SplashBindingImpl extends SplashBinding  {
     }
 
     public SplashBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1: the one observed value is viewModel.visibility, as local field 0.
