@@ -84,13 +84,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** updateRegistration for an observable value: watches it as local field localFieldId; true when it changed. */
-    protected boolean a(int localFieldId, Observable observable) {
+    /** Watches an observable value as local field localFieldId; true when it changed. */
+    protected boolean updateRegistration(int localFieldId, Observable observable) {
         return register(localFieldId, observable);
     }
 
-    /** updateRegistration for an observable list. */
-    protected boolean a(int localFieldId, ObservableList<?> list) {
+    /** The same for an observable list. */
+    protected boolean updateRegistration(int localFieldId, ObservableList<?> list) {
         return register(localFieldId, list);
     }
 

@@ -154,7 +154,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
 
                 // read ViewModel != null ? ViewModel.emptyVisibility : null
                 viewModelEmptyVisibility = ((viewModel) != (null)) ? viewModel.emptyVisibility : null;
-                a(0, viewModelEmptyVisibility);
+                updateRegistration(0, viewModelEmptyVisibility);
 
 
                 // read ViewModel.emptyVisibility.getValue()
@@ -164,7 +164,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
             if ((dirtyFlags & 0x2aL) != 0) {
                 // read ViewModel != null ? ViewModel.loadingVisibility : null
                 viewModelLoadingVisibility = ((viewModel) != (null)) ? viewModel.loadingVisibility : null;
-                a(1, viewModelLoadingVisibility);
+                updateRegistration(1, viewModelLoadingVisibility);
 
 
                 // read ViewModel.loadingVisibility.getValue()
@@ -174,7 +174,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
             if ((dirtyFlags & 0x2cL) != 0) {
                 // read ViewModel != null ? ViewModel.favoriteList : null
                 viewModelFavoriteList = ((viewModel) != (null)) ? viewModel.favoriteList : null;
-                a(2, viewModelFavoriteList);
+                updateRegistration(2, viewModelFavoriteList);
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {

@@ -92,7 +92,7 @@ public class ListBinding extends ListBindingBase {
                 if (viewModel != null) {
                     viewModelItems = viewModel.results;
                 }
-                a(0, viewModelItems);
+                updateRegistration(0, viewModelItems);
             }
 
             // 0x16 = 16 | 4 | 2: a full invalidate, a new view model or a changed progress
@@ -103,7 +103,7 @@ public class ListBinding extends ListBindingBase {
                 if (viewModel != null) {
                     viewModelEmptyVisibility = viewModel.progressVisibility;
                 }
-                a(1, viewModelEmptyVisibility);
+                updateRegistration(1, viewModelEmptyVisibility);
 
                 viewModelEmptyVisibilityGetValue = ViewDataBinding.safeUnbox(
                         viewModelEmptyVisibility != null ? viewModelEmptyVisibility.get() : null);

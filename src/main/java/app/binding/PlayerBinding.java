@@ -246,7 +246,7 @@ public class PlayerBinding extends PlayerBindingBase {
                 }
                 // Local id 0 here must match case 0 in a(int, Object, int), as ids 1 and 2 below
                 // match cases 1 and 2.
-                a(0, playerStatePlayPauseIcon);
+                updateRegistration(0, playerStatePlayPauseIcon);
 
                 playerStatePlayPauseIconGetValue = ViewDataBinding.safeUnbox(
                         playerStatePlayPauseIcon != null ? playerStatePlayPauseIcon.get() : null);
@@ -256,7 +256,7 @@ public class PlayerBinding extends PlayerBindingBase {
                     // 读取 ViewModel.player.emptyVisibility (the loading view's visibility)
                     playerStateLoadingVisibility = playerState.emptyVisibility;
                 }
-                a(1, playerStateLoadingVisibility);
+                updateRegistration(1, playerStateLoadingVisibility);
 
                 playerStateLoadingVisibilityGetValue = ViewDataBinding.safeUnbox(
                         playerStateLoadingVisibility != null ? playerStateLoadingVisibility.get() : null);
@@ -266,7 +266,7 @@ public class PlayerBinding extends PlayerBindingBase {
                     // 读取 Player.videoItems
                     playerStateVideoItems = playerState.videoItems;
                 }
-                a(2, playerStateVideoItems);
+                updateRegistration(2, playerStateVideoItems);
             }
         }
 

@@ -80,15 +80,15 @@ public class SearchBinding extends ViewDataBinding {
             empty = viewModel.emptyVisibility;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            a(0, items);
+            updateRegistration(0, items);
             RecyclerKt.appendItems(rvSearchList, items);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            a(1, progress);
+            updateRegistration(1, progress);
             loadingView.setVisibility(ViewDataBinding.safeUnbox(progress != null ? progress.get() : null));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            a(2, empty);
+            updateRegistration(2, empty);
             emptyView.setVisibility(ViewDataBinding.safeUnbox(empty != null ? empty.get() : null));
         }
     }

@@ -116,7 +116,7 @@ public class SplashBindingImpl extends SplashBinding  {
 
                 // read ViewModel != null ? ViewModel.visibility : null
                 viewModelVisibility = ((viewModel) != (null)) ? viewModel.intHolder : null;
-                a(0, viewModelVisibility);
+                updateRegistration(0, viewModelVisibility);
 
 
                 // read ViewModel.visibility.getValue()
