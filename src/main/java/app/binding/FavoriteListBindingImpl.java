@@ -66,7 +66,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
 
     @Override
     public boolean a(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the first argument of the a(0..2, …) calls in b().
+        // localFieldId matches the first argument of the updateRegistration(0..2, …) calls in b().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEmptyVisibility((ObservableField) object, fieldId);
