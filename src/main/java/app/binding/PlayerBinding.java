@@ -241,8 +241,8 @@ public class PlayerBinding extends PlayerBindingBase {
             // 读取 ViewModel.player
             if ((dirtyFlags & 0x31L) != 0) {
                 if (playerState != null) {
-                    // 读取 ViewModel.player.loadingVisibility (the play/pause drawable)
-                    playerStatePlayPauseIcon = playerState.loadingVisibility;
+                    // 读取 ViewModel.player.playPauseIcon
+                    playerStatePlayPauseIcon = playerState.playPauseIcon;
                 }
                 // Local id 0 here must match case 0 in a(int, Object, int), as ids 1 and 2 below
                 // match cases 1 and 2.
@@ -253,8 +253,8 @@ public class PlayerBinding extends PlayerBindingBase {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (playerState != null) {
-                    // 读取 ViewModel.player.emptyVisibility (the loading view's visibility)
-                    playerStateLoadingVisibility = playerState.emptyVisibility;
+                    // 读取 ViewModel.player.loadingVisibility
+                    playerStateLoadingVisibility = playerState.loadingVisibility;
                 }
                 updateRegistration(1, playerStateLoadingVisibility);
 
@@ -347,7 +347,7 @@ public class PlayerBinding extends PlayerBindingBase {
             }
             // Decides by the current icon. The play drawable switches the icon to pause and runs
             // JsCallOneRunnable. Any other value, null included, pauses through resumePlayer.
-            Integer icon = ((VideoPlayerController) player.playerController).model.loadingVisibility.get();
+            Integer icon = ((VideoPlayerController) player.playerController).model.playPauseIcon.get();
             if (icon != null && icon.intValue() == R.drawable.ic_uij_btn_play) {
                 PlayerModel currentPlayer = fragment.playerModel;
                 if (currentPlayer == null) {
@@ -355,7 +355,7 @@ public class PlayerBinding extends PlayerBindingBase {
                     throw null;
                 }
                 VideoPlayerController controller = (VideoPlayerController) currentPlayer.playerController;
-                controller.model.loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_pause));
+                controller.model.playPauseIcon.set(Integer.valueOf(R.drawable.ic_uij_btn_pause));
                 controller.runOnWebView(new JsCallOneRunnable(controller));
             } else {
                 fragment.resumePlayer();

@@ -9,13 +9,13 @@ import app.model.PlayModel;
 import com.drawing.webtoon.R;
 
 /**
- * Player screen state. loadingVisibility holds a play or pause drawable id and starts at play.
+ * Player screen state. playPauseIcon holds a play or pause drawable id and starts at play.
  */
 public final class PlayerModel {
     public final ObservableArrayList<PlayModel> videoItems;
     public final PlayerController playerController;
-    public final ObservableField<Integer> emptyVisibility;
     public final ObservableField<Integer> loadingVisibility;
+    public final ObservableField<Integer> playPauseIcon;
     public final MutableLiveData<Void> refreshSignal;
     public final MutableLiveData<Integer> visibilityState;
     public final MutableLiveData<Integer> toastMessage;
@@ -24,12 +24,12 @@ public final class PlayerModel {
     public PlayerModel()
     {
         videoItems = new ObservableArrayList();
-        emptyVisibility = new ObservableField();
         loadingVisibility = new ObservableField();
+        playPauseIcon = new ObservableField();
         refreshSignal = new MutableLiveData();
         toastMessage = new MutableLiveData();
         visibilityState = new MutableLiveData();
-        loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
+        playPauseIcon.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
         // Built last because the controller keeps this model. Every field it reads is already set.
         playerController = new VideoPlayerController(this);
     }

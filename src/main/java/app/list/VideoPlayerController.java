@@ -2,6 +2,7 @@ package app.list;
 
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 
 import app.control.PlayerController;
@@ -34,8 +35,7 @@ public final class VideoPlayerController implements PlayerController {
      */
     public PlayModel currentItem()
     {
-        Object obj = model.videoItems.get(playPosition);
-        return (PlayModel)obj;
+        return model.videoItems.get(playPosition);
     }
 
     public WebView getWebView()
@@ -63,7 +63,7 @@ public final class VideoPlayerController implements PlayerController {
 
     public void showPlayIcon()
     {
-        model.loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
+        model.playPauseIcon.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
         runOnWebView(new JsCallTwoRunnable(this));
     }
 
@@ -106,7 +106,7 @@ public final class VideoPlayerController implements PlayerController {
             return;
         }
         playPosition = position;
-        model.loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
+        model.playPauseIcon.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
         runOnWebView(new SyncPlaylistRunnable(this));
     }
 
@@ -139,17 +139,17 @@ public final class VideoPlayerController implements PlayerController {
         else
             if (state == 3)
             {
-                (model.emptyVisibility).set(8);
+                model.loadingVisibility.set(View.GONE);
                 runOnWebView(new JavascriptCaller(1, this));
             }
             else
                 if (state != 5 && state !=  -1)
-                    if (state == 2)
-                        model.loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
+                    if (state == PlayerJsBridge.getStatePaused())
+                        model.playPauseIcon.set(Integer.valueOf(R.drawable.ic_uij_btn_play));
                     else
-                        if (state == 1)
+                        if (state == PlayerJsBridge.getStatePlaying())
                         {
-                            model.loadingVisibility.set(Integer.valueOf(R.drawable.ic_uij_btn_pause));
+                            model.playPauseIcon.set(Integer.valueOf(R.drawable.ic_uij_btn_pause));
                             PlayModel prev = currentItem();
                             // Pushes only when the top differs by id, so re-entering state 1 on
                             // the same item stacks nothing.
@@ -162,7 +162,7 @@ public final class VideoPlayerController implements PlayerController {
                                 {
                                     history.push(prev);
                                 }
-                            (model.emptyVisibility).set(8);
+                            model.loadingVisibility.set(View.GONE);
                             runOnWebView(new JavascriptCaller(2, this));
                         }
     }
