@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.drawing.webtoon.R;
 
 /**
- * Completion step for the insert in FavoriteToggleConsumer: posts the row position to
- * progressVisibility, then shows the label_favorite_2 toast.
+ * Completion step for removeFavorite's delete: posts the row position to changedPosition, then
+ * shows the label_favorite_3 toast.
  */
 public final class FavoriteRemoveAction implements e.a.d.a_2 {
     public final app.list.FavoriteViewModel viewModel;
@@ -17,8 +17,8 @@ public final class FavoriteRemoveAction implements e.a.d.a_2 {
     @Override
     public final void run()
     {
-        viewModel.progressVisibility.setValue(position);
-        (Toast.makeText(context, context.getString(R.string.label_favorite_2), Toast.LENGTH_SHORT)).show();
+        viewModel.changedPosition.setValue(position);
+        (Toast.makeText(context, context.getString(R.string.label_favorite_3), Toast.LENGTH_SHORT)).show();
     }
 
     public FavoriteRemoveAction(app.list.FavoriteViewModel viewModel, int position, android.content.Context context)

@@ -22,7 +22,7 @@ public final class FavoriteToggleConsumer<T> implements e.a.d.b_2 {
         else
         {
             // The returned result is dropped, as in the view model's CheckResult-suppressed calls.
-            viewModel.repository.insertFavorite(context, item).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new FavoriteRemoveAction(viewModel, position, context));
+            viewModel.repository.insertFavorite(context, item).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new FavoriteAddAction(viewModel, position, context));
         }
     }
 

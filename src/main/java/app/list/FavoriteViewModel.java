@@ -13,7 +13,7 @@ import app.model.PlayModel;
  * CheckResult is suppressed.
  */
 public final class FavoriteViewModel {
-    public final MutableLiveData<Integer> progressVisibility;
+    public final MutableLiveData<Integer> changedPosition;
     public final MutableLiveData<Boolean> favoriteState;
     public final ObservableArrayList<PlayModel> favoriteList;
     public final ObservableField<Integer> loadingVisibility;
@@ -34,7 +34,7 @@ public final class FavoriteViewModel {
     @SuppressLint(value = "CheckResult")
     public final void removeFavorite(android.content.Context context, int position, PlayModel model)
     {
-        repository.deleteFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new FavoriteAddAction(this, position, context));
+        repository.deleteFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new FavoriteRemoveAction(this, position, context));
     }
 
     @SuppressLint(value = "CheckResult")
@@ -66,7 +66,7 @@ public final class FavoriteViewModel {
 
     public FavoriteViewModel()
     {
-        progressVisibility = new MutableLiveData();
+        changedPosition = new MutableLiveData();
         favoriteState = new MutableLiveData();
         favoriteList = new ObservableArrayList();
         loadingVisibility = new ObservableField();

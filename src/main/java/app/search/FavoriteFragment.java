@@ -130,7 +130,7 @@ public final class FavoriteFragment extends InteractiveFragment {
         }
         // The fragment is the lifecycle owner, so updates stop when it is destroyed. The observer
         // is registered before loading starts.
-        this.favorite.progressVisibility.observe(this, this.favoriteObserver);
+        this.favorite.changedPosition.observe(this, this.favoriteObserver);
         if (this.favorite == null) {
             Intrinsics.throwUninitializedPropertyAccessException("favorite");
             throw null;

@@ -67,7 +67,7 @@ public final class PlayerFragment extends InteractiveFragment {
 	 */
 	public final Observer<Integer> stateObserver = new SwitchObserver<>(2, this);
 	public final Observer<Integer> toastObserver = new SwitchObserver<>(0, this);
-	public final Observer<Integer> progressObserver = new SwitchObserver<>(1, this);
+	public final Observer<Integer> positionObserver = new SwitchObserver<>(1, this);
 	public final Observer<Boolean> favoriteObserver = new FavoriteColorObserver<>(this);
 	public final Observer<Void> refreshObserver = new ShareObserver<>(this);
 	public final PlayerItemTouchListener itemTouchAdapterListener = new PlayerItemTouchListener(this);
@@ -283,7 +283,7 @@ public final class PlayerFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("favorite");
 			throw null;
 		}
-		favoriteModel.progressVisibility.observe(this, progressObserver);
+		favoriteModel.changedPosition.observe(this, positionObserver);
 		if (favoriteModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("favorite");
 			throw null;

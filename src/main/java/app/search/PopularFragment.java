@@ -174,9 +174,9 @@ public final class PopularFragment extends InteractiveFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("favorite");
 			throw null;
 		}
-		// progressVisibility carries the row position of each favourite change; it is observed with
+		// changedPosition carries the row position of each favourite change; it is observed with
 		// this fragment as lifecycle owner.
-		favoriteModel.progressVisibility.observe(this, onFavoriteChanged);
+		favoriteModel.changedPosition.observe(this, onFavoriteChanged);
 		if (searchModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("search");
 			throw null;

@@ -194,7 +194,7 @@ public final class SearchFragment extends InteractiveFragment {
         }
         // With the fragment as lifecycle owner, positions arrive only while the fragment is
         // started, and the observer is removed when the fragment is destroyed.
-        favoriteViewModel.progressVisibility.observe(this, this.positionObserver);
+        favoriteViewModel.changedPosition.observe(this, this.positionObserver);
         ViewDataBinding searchBinding5 = this.binding;
         if (searchBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -61,7 +61,7 @@ public class FavoriteStoreTest {
         model.toggleFavorite(context, 1, video("b", "Second"));
         AppDriver.settle(300);
         assertEquals(List.of("First again"), titles());
-        assertEquals(Integer.valueOf(1), model.progressVisibility.getValue());
+        assertEquals(Integer.valueOf(1), model.changedPosition.getValue());
     }
 
     @Test
