@@ -10,7 +10,7 @@ import com.drawing.webtoon.R
 
 class ActivityHelper {
 
-    @JvmField val intHolder = ObservableField<Int>()
+    @JvmField val visibility = ObservableField<Int>()
 
     fun resetWindowFlags(activity: Activity) {
         activity.window.apply {

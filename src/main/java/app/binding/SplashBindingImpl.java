@@ -115,7 +115,7 @@ public class SplashBindingImpl extends SplashBinding  {
 
 
                 // read ViewModel != null ? ViewModel.visibility : null
-                viewModelVisibility = ((viewModel) != (null)) ? viewModel.intHolder : null;
+                viewModelVisibility = ((viewModel) != (null)) ? viewModel.visibility : null;
                 updateRegistration(0, viewModelVisibility);
 
 

@@ -1,5 +1,7 @@
 package app.list;
 
+import android.view.View;
+
 /**
  * Delayed splash step. It runs on the looper of the thread that called startAfterDelay.
  */
@@ -10,9 +12,9 @@ public final class PresenterStartTask implements Runnable {
     @Override
     public final void run()
     {
-        (presenter.configLoader.intHolder).set(8);
-        (presenter.configLoader).resetWindowFlags(presenter.activity);
-        (presenter.adLoader).checkLaunch(presenter.activity);
+        presenter.activityHelper.visibility.set(View.GONE);
+        presenter.activityHelper.resetWindowFlags(presenter.activity);
+        presenter.startupChecker.checkLaunch(presenter.activity);
     }
 
     public PresenterStartTask(app.list.SplashPresenter presenter)

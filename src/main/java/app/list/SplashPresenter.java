@@ -2,6 +2,7 @@ package app.list;
 
 import android.arch.lifecycle.Observer;
 import android.os.Handler;
+import android.view.View;
 
 import app.activity.ActivityHelper;
 import app.activity.AdManager;
@@ -16,10 +17,10 @@ import com.view.MainActivity;
  */
 public final class SplashPresenter {
     public final MainActivity activity;
-    public final ActivityHelper configLoader;
-    public final AdManager permissionChecker;
-    public final StartupChecker adLoader;
-    public final NoticeManager analyticsTracker;
+    public final ActivityHelper activityHelper;
+    public final AdManager adManager;
+    public final StartupChecker startupChecker;
+    public final NoticeManager noticeManager;
     public final Observer<Void> readyObserver;
 
 
@@ -36,15 +37,15 @@ public final class SplashPresenter {
     {
             super();
         this.activity = activity;
-        configLoader = new ActivityHelper();
-        permissionChecker = new AdManager();
-        adLoader = new StartupChecker();
-        analyticsTracker = new NoticeManager();
+        activityHelper = new ActivityHelper();
+        adManager = new AdManager();
+        startupChecker = new StartupChecker();
+        noticeManager = new NoticeManager();
         // The observer must exist before adSignal receives it on the last constructor line.
         readyObserver = new StartObserver(this);
-        configLoader.exitIfOffline(activity);
-        (configLoader.intHolder).set(0);
-        (permissionChecker.adSignal).observe(activity, readyObserver);
+        activityHelper.exitIfOffline(activity);
+        activityHelper.visibility.set(View.VISIBLE);
+        adManager.adSignal.observe(activity, readyObserver);
     }
 
 }

@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity() {
             fragment.setFbHandler(fbHandler)
             fragment.setFragmentInteraction(navigator)
         } else if(fragment is Rating1DialogFragment) {
-            fragment.ratingInteraction = mainModel.adLoader
+            fragment.ratingInteraction = mainModel.startupChecker
         } else if(fragment is FinishDialogFragment) {
             val f = fragment as FinishDialogFragment
             f.fbHandler = fbHandler
@@ -169,10 +169,10 @@ class MainActivity : AppCompatActivity() {
         mainModel = SplashPresenter(this)
 
         binding = DataBindingUtil.setContentView<SplashBinding>(this, R.layout.activity_main)
-        binding.setViewModel(mainModel.configLoader)
+        binding.setViewModel(mainModel.activityHelper)
         navigator.applyStatusBarColor()
 
-        mainModel.analyticsTracker.scheduleNotices(this)
+        mainModel.noticeManager.scheduleNotices(this)
 
         // The popular screen goes into its own container and onto the back stack.
         supportFragmentManager
@@ -184,14 +184,14 @@ class MainActivity : AppCompatActivity() {
                 .addToBackStack(null)
                 .commit()
 
-        // The flag is read again after onReady(); if it is still set, the permission check runs
-        // instead of the delayed start.
+        // The flag is read again after onReady(); if it is still set, the ad load runs instead of
+        // the delayed start.
         if (fbHandler.isFeatureEnabled) {
             (bridge as MainActivityCallback).onReady()
 
             val callback = bridge as MainActivityCallback
             if (callback.activity.fbHandler.isFeatureEnabled) {
-                callback.activity.mainModel.permissionChecker.loadAd(callback.activity)
+                callback.activity.mainModel.adManager.loadAd(callback.activity)
 
             } else {
 
@@ -206,19 +206,19 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        // An unset holder gives null, which falls into the else branch like any value other than
-        // 0.
-        when(mainModel.configLoader.intHolder.get()) {
-            0 -> {
-                // With the holder at 0, the permission check runs again on resume, but only when
+        // An unset visibility gives null, which falls into the else branch like any value other
+        // than VISIBLE.
+        when(mainModel.activityHelper.visibility.get()) {
+            View.VISIBLE -> {
+                // While the splash shows, the ad load runs again on resume, but only when
                 // arg15() is true.
                 if(LoadLib.instance.arg15()) {
-                    mainModel.permissionChecker.loadAd(this)
+                    mainModel.adManager.loadAd(this)
                 }
             }
             else -> {}
         }
 
-        mainModel.analyticsTracker.showNotice(this)
+        mainModel.noticeManager.showNotice(this)
     }
 }
