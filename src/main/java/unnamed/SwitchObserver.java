@@ -15,21 +15,21 @@ import app.search.PlayerFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The index selects the reaction to each emitted value. launchWebView must be a PlayerFragment for
+ * The index selects the reaction to each emitted value. playerFragment must be a PlayerFragment for
  * every index.
  */
 public final class SwitchObserver<T> implements Observer {
 
     public final int index;
-    public final Object launchWebView;
+    public final Object playerFragment;
 
     @Override
     public final void onChanged(Object it) {
         switch(this.index) {
             case 0:
                 Integer value = (Integer)it;
-                Context context = ((PlayerFragment)this.launchWebView).requireContext();
-                Fragment fragment = (PlayerFragment)this.launchWebView;
+                Context context = ((PlayerFragment)this.playerFragment).requireContext();
+                Fragment fragment = (PlayerFragment)this.playerFragment;
                 // A null value never reaches the toast and ends in an exception.
                 if (value == null) {
                     Intrinsics.throwNpe();
@@ -37,25 +37,24 @@ public final class SwitchObserver<T> implements Observer {
                 }
 
                 Intrinsics.checkNotNullExpressionValue(value, "it!!");
-                // 0 is the short toast length.
-                Toast.makeText(context, fragment.getString(value.intValue()), 0).show();
+                Toast.makeText(context, fragment.getString(value.intValue()), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 value = (Integer)it;
                 // The current video is re-checked as a favourite before value is checked. A null
                 // value still checks and only then throws.
-                FavoriteViewModel store = PlayerFragment.getFavoriteModel((PlayerFragment)this.launchWebView);
-                context = ((PlayerFragment)this.launchWebView).requireContext();
+                FavoriteViewModel store = PlayerFragment.getFavoriteModel((PlayerFragment)this.playerFragment);
+                context = ((PlayerFragment)this.playerFragment).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                String url = ((VideoPlayerController)PlayerFragment.getPlayerModel((PlayerFragment)this.launchWebView).playerController).currentItem().videoId;
+                String videoId = ((VideoPlayerController)PlayerFragment.getPlayerModel((PlayerFragment)this.playerFragment).playerController).currentItem().videoId;
                 // A current item with no videoId throws before anything is checked.
-                if (url == null) {
+                if (videoId == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
 
-                store.checkFavorite(context, url);
-                RecyclerView.Adapter adapter = PlayerFragment.getAdapter((PlayerFragment)this.launchWebView);
+                store.checkFavorite(context, videoId);
+                RecyclerView.Adapter adapter = PlayerFragment.getAdapter((PlayerFragment)this.playerFragment);
                 if (value == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -66,29 +65,24 @@ public final class SwitchObserver<T> implements Observer {
                 return;
             case 2:
                 value = (Integer)it;
-                // The return values of getStatePaused() and getStatePlaying() are ignored. The
-                // literals 2 and 1 are what get compared.
-                int primary = PlayerJsBridge.getStateEnded();
-                if (value == null || value.intValue() != primary) {
-                    PlayerJsBridge.getStatePaused();
-                    if (value == null || value.intValue() != 2) {
-                        PlayerJsBridge.getStatePlaying();
-                        // Only a value of 1 turns the adapter flag on. Null or any other unmatched
-                        // value returns with no change.
-                        if (value == null || value.intValue() != 1) {
+                if (value == null || value.intValue() != PlayerJsBridge.getStateEnded()) {
+                    if (value == null || value.intValue() != PlayerJsBridge.getStatePaused()) {
+                        // Only the playing state turns the adapter flag on. Null or any other
+                        // unmatched value returns with no change.
+                        if (value == null || value.intValue() != PlayerJsBridge.getStatePlaying()) {
                             return;
                         }
 
-                        PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).setSelectable(true);
-                        PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).notifyItemChanged(PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).selectedPosition);
+                        PlayerFragment.getAdapter((PlayerFragment)this.playerFragment).setSelectable(true);
+                        PlayerFragment.getAdapter((PlayerFragment)this.playerFragment).notifyItemChanged(PlayerFragment.getAdapter((PlayerFragment)this.playerFragment).selectedPosition);
                         return;
                     }
                 }
 
-                // Reached when value equals getStateEnded() or 2. The flag goes off, and
+                // Reached when value is the ended or the paused state. The flag goes off, and
                 // selectedPosition is passed back to the adapter.
-                PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).setSelectable(false);
-                PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).notifyItemChanged(PlayerFragment.getAdapter((PlayerFragment)this.launchWebView).selectedPosition);
+                PlayerFragment.getAdapter((PlayerFragment)this.playerFragment).setSelectable(false);
+                PlayerFragment.getAdapter((PlayerFragment)this.playerFragment).notifyItemChanged(PlayerFragment.getAdapter((PlayerFragment)this.playerFragment).selectedPosition);
                 return;
             default:
                 // Any other index throws a NullPointerException.
@@ -96,8 +90,8 @@ public final class SwitchObserver<T> implements Observer {
         }
     }
 
-    public SwitchObserver(int index, Object launchWebView) {
+    public SwitchObserver(int index, Object playerFragment) {
         this.index = index;
-        this.launchWebView = launchWebView;
+        this.playerFragment = playerFragment;
     }
 }
