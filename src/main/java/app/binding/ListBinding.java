@@ -78,8 +78,8 @@ public class ListBinding extends ListBindingBase {
             this.dirtyFlags = 0;
         }
 
-        int viewModelEmptyVisibilityGetValue = 0;
-        ObservableField<Integer> viewModelEmptyVisibility = null;
+        int viewModelProgressVisibilityGetValue = 0;
+        ObservableField<Integer> viewModelProgressVisibility = null;
         ObservableArrayList<PlayModel> viewModelItems = null;
         SearchViewModel viewModel = this.viewModel;
 
@@ -101,17 +101,17 @@ public class ListBinding extends ListBindingBase {
 
                 // 读取 ViewModel.progressVisibility
                 if (viewModel != null) {
-                    viewModelEmptyVisibility = viewModel.progressVisibility;
+                    viewModelProgressVisibility = viewModel.progressVisibility;
                 }
-                updateRegistration(1, viewModelEmptyVisibility);
+                updateRegistration(1, viewModelProgressVisibility);
 
-                viewModelEmptyVisibilityGetValue = ViewDataBinding.safeUnbox(
-                        viewModelEmptyVisibility != null ? viewModelEmptyVisibility.get() : null);
+                viewModelProgressVisibilityGetValue = ViewDataBinding.safeUnbox(
+                        viewModelProgressVisibility != null ? viewModelProgressVisibility.get() : null);
             }
         }
 
         if ((dirtyFlags & 0x16L) != 0) {
-            loadingView.setVisibility(viewModelEmptyVisibilityGetValue);
+            loadingView.setVisibility(viewModelProgressVisibilityGetValue);
         }
 
         // 0x15 = 16 | 4 | 1: a full invalidate, a new view model or changed results.
