@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
+import android.view.View;
 
 import app.db.action.FavoriteRepository;
 import app.model.PlayModel;
@@ -53,7 +54,7 @@ public final class FavoriteViewModel {
     {
         // The list is cleared before querying so ListLoadConsumer's addAll does not append to old
         // rows.
-        loadingVisibility.set(0);
+        loadingVisibility.set(View.VISIBLE);
         favoriteList.clear();
         repository.getFavorites(context).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new ListLoadConsumer(this));
     }
@@ -73,7 +74,7 @@ public final class FavoriteViewModel {
         emptyVisibility = new ObservableField();
         repository = new FavoriteRepository();
         // The empty view starts hidden. Only a completed load with no rows shows it.
-        emptyVisibility.set(8);
+        emptyVisibility.set(View.GONE);
     }
 
 }

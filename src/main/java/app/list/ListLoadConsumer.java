@@ -1,5 +1,7 @@
 package app.list;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -18,10 +20,10 @@ public final class ListLoadConsumer<T> implements e.a.d.b_2 {
         if (!collection.isEmpty())
         {
             viewModel.favoriteList.addAll(collection);
-            (viewModel.emptyVisibility).set(8);
+            viewModel.emptyVisibility.set(View.GONE);
         }
         else
-            (viewModel.emptyVisibility).set(0);
+            viewModel.emptyVisibility.set(View.VISIBLE);
         viewModel.getLoadingVisibility().set(8);
     }
 

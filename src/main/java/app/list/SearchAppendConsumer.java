@@ -1,5 +1,7 @@
 package app.list;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -20,8 +22,8 @@ public final class SearchAppendConsumer<T> implements e.a.d.b_2 {
             searchViewModel.results.addAll(collection);
         }
         else
-            (searchViewModel.emptyVisibility).set(0);
-        (searchViewModel.progressVisibility).set(8);
+            searchViewModel.emptyVisibility.set(View.VISIBLE);
+        searchViewModel.progressVisibility.set(View.GONE);
     }
 
     public SearchAppendConsumer(app.list.SearchViewModel searchViewModel)

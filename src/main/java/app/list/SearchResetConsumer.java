@@ -1,5 +1,7 @@
 package app.list;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -21,10 +23,10 @@ public final class SearchResetConsumer<T> implements e.a.d.b_2 {
         }
         else
         {
-            (searchViewModel.emptyVisibility).set(0);
+            searchViewModel.emptyVisibility.set(View.VISIBLE);
             searchViewModel.currentQuery = "";
         }
-        (searchViewModel.progressVisibility).set(8);
+        searchViewModel.progressVisibility.set(View.GONE);
     }
 
     public SearchResetConsumer(app.list.SearchViewModel searchViewModel)

@@ -3,6 +3,7 @@ package app.list;
 import android.annotation.SuppressLint;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
+import android.view.View;
 
 import a.c.i.a.C;
 import app.model.PlayModel;
@@ -26,8 +27,8 @@ public final class SearchViewModel {
     {
         // Resetting currentQuery makes filterResults return early until the query is set again.
         currentQuery = "";
-        progressVisibility.set(0);
-        (emptyVisibility).set(8);
+        progressVisibility.set(View.VISIBLE);
+        emptyVisibility.set(View.GONE);
         // Cleared before querying, so SearchAppendConsumer's addAll starts from an empty list.
         this.results.clear();
         e.a.d_2 source = e.a.d_2.a(new SearchCallable(this, query));
@@ -46,8 +47,8 @@ public final class SearchViewModel {
         if (currentQuery.isEmpty())
             return;
         this.results.clear();
-        (emptyVisibility).set(8);
-        progressVisibility.set(0);
+        emptyVisibility.set(View.GONE);
+        progressVisibility.set(View.VISIBLE);
         e.a.d_2 source = e.a.d_2.a(new FilterCallable(this, query, target));
         e.a.h_2 scheduler = e.a.g.b_2.b;
         // An installed scheduler hook is called, but its result is not used
@@ -65,7 +66,7 @@ public final class SearchViewModel {
         emptyVisibility = new ObservableField();
         // Starts empty, so filterResults does nothing before a query is set.
         currentQuery = "";
-        (emptyVisibility).set(8);
+        emptyVisibility.set(View.GONE);
     }
 
 }
