@@ -45,19 +45,18 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** executeBindings: writes the dirty expressions to the views. */
     public abstract void b();
 
-    /** hasPendingBindings. */
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
-    /** onFieldChange: an observable registered under localFieldId changed; true when that marks the binding dirty. */
-    protected abstract boolean a(int localFieldId, Object object, int fieldId);
+    /** An observable registered under localFieldId changed; true when that marks the binding dirty. */
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** notifyPropertyChanged for the binding's own variables. */
     public void a(int fieldId) {
         notifyPropertyChanged(fieldId);
     }
 
-    /** requestRebind: runs the bindings on the main looper soon, once however often it is asked. */
-    public void e() {
+    /** Runs the bindings on the main looper soon, once however often it is asked. */
+    public void requestRebind() {
         synchronized (this) {
             if (pendingRebind) {
                 return;
@@ -70,10 +69,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Runs the pending bindings now (on the calling thread, which should be the main one). */
     public void executePendingBindings() {
         if (executing) {
-            e();
+            requestRebind();
             return;
         }
-        if (!d()) {
+        if (!hasPendingBindings()) {
             return;
         }
         executing = true;
@@ -117,8 +116,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (current == null || current.target != sender) {
             return;
         }
-        if (a(localFieldId, sender, fieldId)) {
-            e();
+        if (onFieldChange(localFieldId, sender, fieldId)) {
+            requestRebind();
         }
     }
 

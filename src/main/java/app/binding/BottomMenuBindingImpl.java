@@ -57,11 +57,11 @@ public class BottomMenuBindingImpl extends BottomMenuBinding  {
             // fragment.
             __mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (__mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class BottomMenuBindingImpl extends BottomMenuBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,7 +83,7 @@ public class BottomMenuBindingImpl extends BottomMenuBinding  {
             __mDirtyFlags |= 0x1L;
         }
         a(4);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

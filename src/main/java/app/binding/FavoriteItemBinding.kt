@@ -50,7 +50,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
             mDirtyFlags = mDirtyFlags or 1L
         }
         a(6)
-        super.e()
+        super.requestRebind()
     }
 
     override fun setPosition(position: Int?) {
@@ -59,7 +59,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
             mDirtyFlags = mDirtyFlags or 2L
         }
         a(7)
-        super.e()
+        super.requestRebind()
     }
 
     override fun setListener(listener: ItemListenerBase?) {
@@ -68,7 +68,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
             mDirtyFlags = mDirtyFlags or 4L
         }
         a(5)
-        super.e()
+        super.requestRebind()
     }
 
     override fun b() {
@@ -98,7 +98,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
         }
     }
 
-    override fun d(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { return if (mDirtyFlags != 0L) (true) else ((false)) }
     }
 
@@ -106,7 +106,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = 8L
         }
-        super.e()
+        super.requestRebind()
     }
 
     // 1: the item row was clicked, 2: the favorite button was clicked
@@ -143,7 +143,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
         }
     }
 
-    public override fun a(n: Int, obj: Any?, n1: Int): Boolean {
+    public override fun onFieldChange(n: Int, obj: Any?, n1: Int): Boolean {
         return false
     }
 

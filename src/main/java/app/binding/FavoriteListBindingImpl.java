@@ -51,11 +51,11 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
             // view model is set.
             __mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (__mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument of the updateRegistration(0..2, …) calls in b().
         switch (localFieldId) {
             case 0 :
@@ -122,7 +122,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
             __mDirtyFlags |= 0x8L;
         }
         a(8);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

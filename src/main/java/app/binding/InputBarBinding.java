@@ -92,7 +92,7 @@ public class InputBarBinding extends SearchBarBinding {
             dirtyFlags |= 2L;
         }
         a(4);
-        super.e();
+        super.requestRebind();
     }
 
     // executeBindings
@@ -144,7 +144,7 @@ public class InputBarBinding extends SearchBarBinding {
 
     // hasPendingBindings
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -155,7 +155,7 @@ public class InputBarBinding extends SearchBarBinding {
             // Bit 4 alone is enough, since both masks in b() include it.
             dirtyFlags = 4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class InputBarBinding extends SearchBarBinding {
 
     // onFieldChange
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

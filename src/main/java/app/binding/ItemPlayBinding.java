@@ -72,7 +72,7 @@ public class ItemPlayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     public static ItemPlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -89,7 +89,7 @@ public class ItemPlayBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         a(6);
-        super.e();
+        super.requestRebind();
     }
 
     public Integer getPosition() {
@@ -102,7 +102,7 @@ public class ItemPlayBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         a(7);
-        super.e();
+        super.requestRebind();
     }
 
     public ItemActionListener getListener() {
@@ -115,7 +115,7 @@ public class ItemPlayBinding extends ViewDataBinding {
             mDirtyFlags |= 0x4L;
         }
         a(5);
-        super.e();
+        super.requestRebind();
     }
 
     // executeBindings
@@ -149,7 +149,7 @@ public class ItemPlayBinding extends ViewDataBinding {
 
     // hasPendingBindings
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -157,7 +157,7 @@ public class ItemPlayBinding extends ViewDataBinding {
 
     // onFieldChange: the row watches no observables
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -71,11 +71,11 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
             // the title.
             __mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means the views lag behind the bound fields.
             if (__mDirtyFlags != 0) {
@@ -86,7 +86,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,7 +98,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
             __mDirtyFlags |= 0x1L;
         }
         a(6);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setPosition(Integer Position) {
@@ -109,7 +109,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
             __mDirtyFlags |= 0x2L;
         }
         a(7);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setListener(ItemActionListener Listener) {
@@ -119,7 +119,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
             __mDirtyFlags |= 0x4L;
         }
         a(5);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ListBinding extends ListBindingBase {
             dirtyFlags |= 4;
         }
         a(2);
-        super.e();
+        super.requestRebind();
     }
 
     // executeBindings
@@ -122,7 +122,7 @@ public class ListBinding extends ListBindingBase {
 
     // hasPendingBindings
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -136,12 +136,12 @@ public class ListBinding extends ListBindingBase {
             // 0x10 alone is enough, since every mask in b() includes it.
             dirtyFlags = 0x10L;
         }
-        e();
+        requestRebind();
     }
 
     // onFieldChange
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // These ids must match the ids passed in b(): 0 results, 1 progress visibility.
         switch (localFieldId) {

@@ -97,7 +97,7 @@ public class PlayerBinding extends PlayerBindingBase {
             dirtyFlags |= 8;
         }
         a(4);
-        super.e();
+        super.requestRebind();
     }
 
     /**
@@ -117,7 +117,7 @@ public class PlayerBinding extends PlayerBindingBase {
 
     // onFieldChange
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // These ids must match the ids passed in b(): 0 icon, 1 loading visibility, 2 video items.
         switch (localFieldId) {
@@ -158,7 +158,7 @@ public class PlayerBinding extends PlayerBindingBase {
 
     // hasPendingBindings
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -173,7 +173,7 @@ public class PlayerBinding extends PlayerBindingBase {
             // 32 alone is enough, since every mask in b() includes 0x20.
             dirtyFlags = 32L;
         }
-        e();
+        requestRebind();
     }
 
     // executeBindings
@@ -302,7 +302,7 @@ public class PlayerBinding extends PlayerBindingBase {
             dirtyFlags |= 16L;
         }
         a(9);
-        super.e();
+        super.requestRebind();
     }
 
     // 实现OnClickListener的包装器

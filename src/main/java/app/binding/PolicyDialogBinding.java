@@ -74,7 +74,7 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
             dirtyFlags |= 1;
         }
         a(4);
-        super.e();
+        super.requestRebind();
     }
 
     // executeBindings
@@ -119,7 +119,7 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
 
     // hasPendingBindings
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -134,12 +134,12 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
             // Bit 2 alone is enough, since b() tests 0x3.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     // onFieldChange
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

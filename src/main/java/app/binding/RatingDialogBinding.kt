@@ -49,7 +49,7 @@ class RatingDialogBinding private constructor(bindingComponent: DataBindingCompo
             mDirtyFlags = mDirtyFlags or 1L
         }
         a(4)
-        super.e()
+        super.requestRebind()
     }
 
     override fun b() {
@@ -96,7 +96,7 @@ class RatingDialogBinding private constructor(bindingComponent: DataBindingCompo
         }
     }
 
-    override fun d(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { return if (mDirtyFlags != 0L) (true) else ((false)) }
     }
 
@@ -104,10 +104,10 @@ class RatingDialogBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = 2L
         }
-        super.e()
+        super.requestRebind()
     }
 
-    public override fun a(n: Int, obj: Any?, n1: Int): Boolean {
+    public override fun onFieldChange(n: Int, obj: Any?, n1: Int): Boolean {
         return false
     }
 

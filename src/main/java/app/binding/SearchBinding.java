@@ -59,7 +59,7 @@ public class SearchBinding extends ViewDataBinding {
             dirtyFlags |= 8;
         }
         a(2);
-        super.e();
+        super.requestRebind();
     }
 
     // executeBindings
@@ -95,7 +95,7 @@ public class SearchBinding extends ViewDataBinding {
 
     // hasPendingBindings
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -105,12 +105,12 @@ public class SearchBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        e();
+        requestRebind();
     }
 
     // onFieldChange: local field 0 results, 1 progress visibility, 2 empty visibility
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
             return false;
         }

@@ -55,11 +55,11 @@ public class SettingsBindingImpl extends SettingsBinding  {
             // 0x2 is the initial-pass bit, so the first b() sets the click listeners.
             __mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (__mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
             __mDirtyFlags |= 0x1L;
         }
         a(4);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

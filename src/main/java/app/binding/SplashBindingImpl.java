@@ -48,11 +48,11 @@ public class SplashBindingImpl extends SplashBinding  {
             // set.
             __mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (__mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class SplashBindingImpl extends SplashBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, viewModel.visibility, is handled. Other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -92,7 +92,7 @@ public class SplashBindingImpl extends SplashBinding  {
             __mDirtyFlags |= 0x2L;
         }
         a(3);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
