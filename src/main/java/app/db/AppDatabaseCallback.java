@@ -30,18 +30,18 @@ public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
         FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) _db;
         // These five columns must stay in step with the expected columns of validateMigration, or it throws
         // on every open.
-        db.b.execSQL("CREATE TABLE IF NOT EXISTS `favorite` (`videoid` TEXT NOT NULL, `ix` TEXT NOT NULL, `te` TEXT NOT NULL, `tl` TEXT NOT NULL, `dn` INTEGER NOT NULL, PRIMARY KEY(`videoid`))");
-        db.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `favorite` (`videoid` TEXT NOT NULL, `ix` TEXT NOT NULL, `te` TEXT NOT NULL, `tl` TEXT NOT NULL, `dn` INTEGER NOT NULL, PRIMARY KEY(`videoid`))");
+        db.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps exactly one identity row, however often this
         // runs.
-        db.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"7f5eb82e6518f4e3803d833f1574da18\")");
+        db.mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"7f5eb82e6518f4e3803d833f1574da18\")");
     }
 
     // Drops the favorite table
     @Override
     public void dropAllTables(SupportSQLiteDatabase _db) {
         FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) _db;
-        db.b.execSQL("DROP TABLE IF EXISTS `favorite`");
+        db.mDelegate.execSQL("DROP TABLE IF EXISTS `favorite`");
     }
 
     // Notifies the registered callbacks that the database was created

@@ -1,5 +1,5 @@
-// Stand-in for Room's SharedSQLiteStatement: compiles c() once and lends
-// it out (acquire, release); a_5 is the in-use lock, c_4 the cached statement.
+// Stand-in for Room's SharedSQLiteStatement: compiles createQuery() once and lends
+// it out (acquire, release); mLock is the in-use lock, mStmt the cached statement.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
@@ -7,8 +7,8 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class SharedSQLiteStatement {
-    public final AtomicBoolean a_5 = new AtomicBoolean(false);
-    public volatile SupportSQLiteStatement c_4;
+    public final AtomicBoolean mLock = new AtomicBoolean(false);
+    public volatile SupportSQLiteStatement mStmt;
     private final RoomDatabase database;
 
     public SharedSQLiteStatement(RoomDatabase database) {
@@ -17,25 +17,25 @@ public abstract class SharedSQLiteStatement {
     }
 
     /** createQuery: the statement's SQL. */
-    public abstract String c();
+    public abstract String createQuery();
 
     /** The shared statement when free, else a freshly compiled one. */
     public SupportSQLiteStatement acquire() {
-        if (a_5.compareAndSet(false, true)) {
-            SupportSQLiteStatement statement = c_4;
+        if (mLock.compareAndSet(false, true)) {
+            SupportSQLiteStatement statement = mStmt;
             if (statement == null) {
-                statement = database.compileStatement(c());
-                c_4 = statement;
+                statement = database.compileStatement(createQuery());
+                mStmt = statement;
             }
             return statement;
         }
-        return database.compileStatement(c());
+        return database.compileStatement(createQuery());
     }
 
     /** Frees the shared statement, closes any other. */
     public void release(SupportSQLiteStatement statement) {
-        if (statement == c_4) {
-            a_5.set(false);
+        if (statement == mStmt) {
+            mLock.set(false);
         } else {
             statement.close();
         }
@@ -43,9 +43,9 @@ public abstract class SharedSQLiteStatement {
 
     /** Drops the cached statement unless it is lent out, so the next acquire compiles it anew. */
     void dropIfIdle() {
-        if (a_5.compareAndSet(false, true)) {
-            c_4 = null;
-            a_5.set(false);
+        if (mLock.compareAndSet(false, true)) {
+            mStmt = null;
+            mLock.set(false);
         }
     }
 }

@@ -65,8 +65,8 @@ public final class DeleteFavoriteAction implements e.a.d.a_2 {
             favoriteDaoImpl.db.endTransaction();
             SharedSQLiteStatement deleteById = favoriteDaoImpl.preparedStmtOfDeleteById;
             // Unlock the shared statement so it can be reused
-            if (statement == deleteById.c_4) {
-                deleteById.a_5.set(false);
+            if (statement == deleteById.mStmt) {
+                deleteById.mLock.set(false);
             }
         } else {
             // A null videoId raises NullPointerException without touching the database.

@@ -10,7 +10,7 @@ public class FavoriteDeleteAllQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes every row and has no arguments to bind.
         return "DELETE from favorite";
     }

@@ -10,7 +10,7 @@ public class FavoriteDeleteByIdQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // The single placeholder takes the videoid to remove at index 1.
         return "DELETE from favorite WHERE videoid = ?";
     }

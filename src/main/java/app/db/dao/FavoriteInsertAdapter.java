@@ -13,36 +13,36 @@ public class FavoriteInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // A row with an existing videoid overwrites the stored row instead of failing.
         return "INSERT OR REPLACE INTO `favorite`(`videoid`,`ix`,`te`,`tl`,`dn`) VALUES (?,?,?,?,?)";
     }
 
     @Override
     public void bind(SupportSQLiteStatement statement, Object favorite) {
-        FavoriteEntity _garbage = (FavoriteEntity) favorite;
-        // Bind indexes are 1-based and follow the column order in c(). A null field binds SQL
-        // NULL, which fails the NOT NULL constraint when executed.
-        if (_garbage.videoId == null) {
+        FavoriteEntity entity = (FavoriteEntity) favorite;
+        // Bind indexes are 1-based and follow the column order in createQuery(). A null field binds
+        // SQL NULL, which fails the NOT NULL constraint when executed.
+        if (entity.videoId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, _garbage.videoId);
+            statement.bindString(1, entity.videoId);
         }
-        if (_garbage.ix == null) {
+        if (entity.ix == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, _garbage.ix);
+            statement.bindString(2, entity.ix);
         }
-        if (_garbage.te == null) {
+        if (entity.te == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, _garbage.te);
+            statement.bindString(3, entity.te);
         }
-        if (_garbage.tl == null) {
+        if (entity.tl == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, _garbage.tl);
+            statement.bindString(4, entity.tl);
         }
-        statement.bindLong(5, _garbage.getDn());
+        statement.bindLong(5, entity.getDn());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the support SQLite library's FrameworkSQLiteDatabase:
-// SupportSQLiteDatabase over android.database.sqlite.SQLiteDatabase (field b).
+// SupportSQLiteDatabase over android.database.sqlite.SQLiteDatabase (field mDelegate).
 package android.arch.persistence.db.framework;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
@@ -13,41 +13,41 @@ import android.database.sqlite.SQLiteDatabase;
 public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     private static final String[] NO_ARGS = new String[0];
 
-    public final SQLiteDatabase b;
+    public final SQLiteDatabase mDelegate;
 
     public FrameworkSQLiteDatabase(SQLiteDatabase database) {
-        this.b = database;
+        this.mDelegate = database;
     }
 
     @Override
     public void beginTransaction() {
-        b.beginTransaction();
+        mDelegate.beginTransaction();
     }
 
     @Override
     public void setTransactionSuccessful() {
-        b.setTransactionSuccessful();
+        mDelegate.setTransactionSuccessful();
     }
 
     @Override
     public void endTransaction() {
-        b.endTransaction();
+        mDelegate.endTransaction();
     }
 
     @Override
     public void execSQL(String sql) {
-        b.execSQL(sql);
+        mDelegate.execSQL(sql);
     }
 
     @Override
     public SupportSQLiteStatement compileStatement(String sql) {
-        return new FrameworkSQLiteStatement(b.compileStatement(sql));
+        return new FrameworkSQLiteStatement(mDelegate.compileStatement(sql));
     }
 
     @Override
     public Cursor query(final SupportSQLiteQuery query) {
         // The factory binds the query's arguments (with their types) into the compiled SQLiteQuery.
-        return b.rawQueryWithFactory((db, driver, editTable, sqliteQuery) -> {
+        return mDelegate.rawQueryWithFactory((db, driver, editTable, sqliteQuery) -> {
             query.bindTo(new FrameworkSQLiteProgram(sqliteQuery));
             return new SQLiteCursor(driver, editTable, sqliteQuery);
         }, query.getSql(), NO_ARGS, null);
@@ -55,11 +55,11 @@ public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
 
     @Override
     public Cursor query(String sql, String[] args) {
-        return b.rawQuery(sql, args);
+        return mDelegate.rawQuery(sql, args);
     }
 
     @Override
     public boolean isOpen() {
-        return b.isOpen();
+        return mDelegate.isOpen();
     }
 }

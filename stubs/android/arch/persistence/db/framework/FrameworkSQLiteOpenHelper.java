@@ -24,7 +24,7 @@ public class FrameworkSQLiteOpenHelper extends SQLiteOpenHelper {
     }
 
     private synchronized FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
-        if (wrapper == null || wrapper.b != db) {
+        if (wrapper == null || wrapper.mDelegate != db) {
             wrapper = new FrameworkSQLiteDatabase(db);
         }
         return wrapper;
