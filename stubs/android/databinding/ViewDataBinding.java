@@ -50,11 +50,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** An observable registered under localFieldId changed; true when that marks the binding dirty. */
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** notifyPropertyChanged for the binding's own variables. */
-    public void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
     /** Runs the bindings on the main looper soon, once however often it is asked. */
     public void requestRebind() {
         synchronized (this) {

@@ -82,7 +82,7 @@ public class BottomMenuBindingImpl extends BottomMenuBinding  {
             // 0x1 is the fragment bit.
             __mDirtyFlags |= 0x1L;
         }
-        a(4);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -49,7 +49,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        a(6)
+        notifyPropertyChanged(6)
         super.requestRebind()
     }
 
@@ -58,7 +58,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        a(7)
+        notifyPropertyChanged(7)
         super.requestRebind()
     }
 
@@ -67,7 +67,7 @@ class FavoriteItemBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        a(5)
+        notifyPropertyChanged(5)
         super.requestRebind()
     }
 

@@ -121,7 +121,7 @@ public class FavoriteListBindingImpl extends FavoriteListBinding  {
             // read again.
             __mDirtyFlags |= 0x8L;
         }
-        a(8);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class InputBarBinding extends SearchBarBinding {
             // Bit 2 makes the next b() re-attach all three listeners to the new view model.
             dirtyFlags |= 2L;
         }
-        a(4);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -88,7 +88,7 @@ public class ItemPlayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(6);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ItemPlayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(7);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ItemPlayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(5);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

@@ -97,7 +97,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
             // 0x1 is the item bit and is the only field bit in the title mask 0x9.
             __mDirtyFlags |= 0x1L;
         }
-        a(6);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
             // mPosition when the click happens.
             __mDirtyFlags |= 0x2L;
         }
-        a(7);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ItemPlayingBindingImpl extends ItemPlayingBinding implements app.ge
             // 0x4 is the same: the listener is read at click time, not in b().
             __mDirtyFlags |= 0x4L;
         }
-        a(5);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class ListBinding extends ListBindingBase {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 

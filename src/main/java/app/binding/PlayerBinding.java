@@ -96,7 +96,7 @@ public class PlayerBinding extends PlayerBindingBase {
 
             dirtyFlags |= 8;
         }
-        a(4);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 
@@ -301,7 +301,7 @@ public class PlayerBinding extends PlayerBindingBase {
             // Bit 16 reruns the icon, loading and items blocks, but not the listener wiring.
             dirtyFlags |= 16L;
         }
-        a(9);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class PolicyDialogBinding extends PolicyDialogBindingBase {
 
             dirtyFlags |= 1;
         }
-        a(4);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

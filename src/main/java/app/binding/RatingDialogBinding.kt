@@ -48,7 +48,7 @@ class RatingDialogBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        a(4)
+        notifyPropertyChanged(4)
         super.requestRebind()
     }
 

@@ -58,7 +58,7 @@ public class SearchBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 

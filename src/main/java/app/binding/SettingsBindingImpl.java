@@ -79,7 +79,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         synchronized(this) {
             __mDirtyFlags |= 0x1L;
         }
-        a(4);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class SplashBindingImpl extends SplashBinding  {
             // 0x2 means a new view model, so b() reads visibility again from it.
             __mDirtyFlags |= 0x2L;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 
