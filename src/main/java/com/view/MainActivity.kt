@@ -141,17 +141,16 @@ class MainActivity : AppCompatActivity() {
             fragment.setFbHandler(fbHandler)
             fragment.setFragmentInteraction(navigator)
         } else if(fragment is FavoriteFragment) {
-            (fragment as FavoriteFragment?)?.setFragmentInteraction(navigator)
+            fragment.setFragmentInteraction(navigator)
         } else if(fragment is PolicyDialogFragment) {
-            (fragment as PolicyDialogFragment?)?.interaction = navigator
+            fragment.interaction = navigator
         } else if(fragment is PlayerFragment) {
             fragment.setFbHandler(fbHandler)
             fragment.setFragmentInteraction(navigator)
         } else if(fragment is Rating1DialogFragment) {
             fragment.ratingInteraction = mainModel.startupChecker
         } else if(fragment is FinishDialogFragment) {
-            val f = fragment as FinishDialogFragment
-            f.fbHandler = fbHandler
+            fragment.fbHandler = fbHandler
         }
     }
 
@@ -187,7 +186,7 @@ class MainActivity : AppCompatActivity() {
         // The flag is read again after onReady(); if it is still set, the ad load runs instead of
         // the delayed start.
         if (fbHandler.isFeatureEnabled) {
-            (bridge as MainActivityCallback).onReady()
+            bridge.onReady()
 
             val callback = bridge as MainActivityCallback
             if (callback.activity.fbHandler.isFeatureEnabled) {
