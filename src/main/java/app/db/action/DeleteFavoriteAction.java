@@ -1,7 +1,6 @@
 package app.db.action;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
-import android.arch.persistence.db.framework.FrameworkSQLiteStatement;
 import android.arch.persistence.room.SharedSQLiteStatement;
 
 import android.content.Context;
@@ -53,9 +52,8 @@ public final class DeleteFavoriteAction implements e.a.d.a_2 {
                 favoriteDaoImpl.preparedStmtOfDeleteById.release(acquire);
                 throw e;
             }
-            FrameworkSQLiteStatement statement = (FrameworkSQLiteStatement) acquire;
             try {
-                statement.executeUpdateDelete();
+                acquire.executeUpdateDelete();
                 favoriteDaoImpl.db.setTransactionSuccessful();
             } catch (Throwable e) {
                 favoriteDaoImpl.db.endTransaction();
@@ -65,7 +63,7 @@ public final class DeleteFavoriteAction implements e.a.d.a_2 {
             favoriteDaoImpl.db.endTransaction();
             SharedSQLiteStatement deleteById = favoriteDaoImpl.preparedStmtOfDeleteById;
             // Unlock the shared statement so it can be reused
-            if (statement == deleteById.mStmt) {
+            if (acquire == deleteById.mStmt) {
                 deleteById.mLock.set(false);
             }
         } else {
