@@ -90,11 +90,11 @@ public class SettingsBindingImpl extends SettingsBinding  {
             dirtyFlags = __mDirtyFlags;
             __mDirtyFlags = 0;
         }
-        TermsClickListener javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener = null;
-        AutoPlayClickListener viewModelG0AndroidViewViewAndroidViewViewOnClickListener = null;
+        TermsClickListener termsClickListener = null;
+        AutoPlayClickListener autoPlayClickListener = null;
         FinishDialogFragment viewModel = mViewModel;
-        NotifyClickListener viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener = null;
-        CloseClickListener viewModelCa2kotlinLazyValueFinishAndroidViewViewAndroidViewViewOnClickListener = null;
+        NotifyClickListener notifyClickListener = null;
+        CloseClickListener closeClickListener = null;
 
 
 
@@ -109,27 +109,27 @@ public class SettingsBindingImpl extends SettingsBinding  {
                 // click handlers.
                 if (viewModel != null) {
                     // read viewModel::setupFeedback
-                    javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener = ((termsListener) == (null)) ? (termsListener = new TermsClickListener()) : termsListener;
-                    javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
+                    termsClickListener = ((termsListener) == (null)) ? (termsListener = new TermsClickListener()) : termsListener;
+                    termsClickListener.value = viewModel;
                     // read viewModel::dismiss()
-                    viewModelG0AndroidViewViewAndroidViewViewOnClickListener = ((autoPlayListener) == (null)) ? (autoPlayListener = new AutoPlayClickListener()) : autoPlayListener;
-                    viewModelG0AndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
+                    autoPlayClickListener = ((autoPlayListener) == (null)) ? (autoPlayListener = new AutoPlayClickListener()) : autoPlayListener;
+                    autoPlayClickListener.value = viewModel;
                     // read viewModel::requireActivity().finish()
-                    viewModelCa2kotlinLazyValueFinishAndroidViewViewAndroidViewViewOnClickListener = ((closeListener) == (null)) ? (closeListener = new CloseClickListener()) : closeListener;
-                    viewModelCa2kotlinLazyValueFinishAndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
+                    closeClickListener = ((closeListener) == (null)) ? (closeListener = new CloseClickListener()) : closeListener;
+                    closeClickListener.value = viewModel;
                     // read viewModel::dismiss()
-                    viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener = ((notifyListener) == (null)) ? (notifyListener = new NotifyClickListener()) : notifyListener;
-                    viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener.value = viewModel;
+                    notifyClickListener = ((notifyListener) == (null)) ? (notifyListener = new NotifyClickListener()) : notifyListener;
+                    notifyClickListener.value = viewModel;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Wiring as coded: backButton→setupFeedback, root→dismiss(), __mViews2→dismiss(),
             // subtitleText→dismiss() followed by requireActivity().finish().
-            this.backButton.setOnClickListener(javaLangObjectNullViewModelSetupFeedbackAndroidViewViewAndroidViewViewOnClickListener);
-            this.__mViews1.setOnClickListener(viewModelG0AndroidViewViewAndroidViewViewOnClickListener);
-            this.__mViews2.setOnClickListener(viewModelG1False0AndroidViewViewAndroidViewViewOnClickListener);
-            this.subtitleText.setOnClickListener(viewModelCa2kotlinLazyValueFinishAndroidViewViewAndroidViewViewOnClickListener);
+            this.backButton.setOnClickListener(termsClickListener);
+            this.__mViews1.setOnClickListener(autoPlayClickListener);
+            this.__mViews2.setOnClickListener(notifyClickListener);
+            this.subtitleText.setOnClickListener(closeClickListener);
         }
     }
     // Listener Stub Implementations
